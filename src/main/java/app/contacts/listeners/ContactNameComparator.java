@@ -1,0 +1,25 @@
+package app.contacts.listeners;
+
+import app.reply.db.GroupInfo;
+
+import com.wellenix.united.offline.reply.activity.ContactsActivity;
+
+import java.util.Comparator;
+
+/**
+ * Only equality counts: names equal ignoring case give 0, any other pair gives 1.
+ */
+public class ContactNameComparator implements Comparator {
+
+    public ContactNameComparator(ContactsActivity activity) {
+    }
+
+    @Override
+    public int compare(Object o1, Object o2) {
+        GroupInfo groupInfo1 = (GroupInfo) o1;
+        GroupInfo groupInfo2 = (GroupInfo) o2;
+
+        return !groupInfo1.name.equalsIgnoreCase(groupInfo2.name) ? 1 : 0;
+    }
+
+}

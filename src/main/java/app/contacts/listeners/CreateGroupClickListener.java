@@ -1,0 +1,98 @@
+package app.contacts.listeners;
+
+import android.app.Dialog;
+import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.appcompat.app.AlertController;
+
+import app.reply.db.ContactDaoImpl;
+import app.reply.db.GroupInfo;
+
+import com.wellenix.united.offline.reply.activity.ContactsActivity;
+import com.wellenix.united.offline.reply.activity.GetContactsActivity;
+
+public class CreateGroupClickListener implements View.OnClickListener {
+
+    public final ContactsActivity activity;
+    public final Dialog dialog;
+
+    public CreateGroupClickListener(ContactsActivity activity, Dialog dialog) {
+        this.activity = activity;
+        this.dialog = dialog;
+    }
+
+    /**
+     * Dismisses the dialog only after a non-empty name is saved; an empty name leaves it open.
+     */
+    @Override
+    public void onClick(View v) {
+        activity.groupName = activity.groupNameInput.getText().toString();
+        if (activity.groupName.isEmpty()) {
+            // The dialog stays open with the error shown.
+            activity.groupNameInput.setError("Please add group name");
+        } else {
+            // Read before the database is opened, so the GroupInfo gets the values entered at
+            // click time.
+            String groupName = activity.groupName;
+            boolean groupUpdated = activity.groupUpdated;
+            activity.openDatabase();
+            GroupInfo groupInfo = new GroupInfo(groupName, groupUpdated);
+            ContactDaoImpl dao = (ContactDaoImpl) activity.database.contactDao();
+            // Insert the new group inside a transaction and keep its row id
+            dao.db.b();
+            dao.db.c();
+            long groupId;
+            try {
+                groupId = dao.groupInsertionAdapter.g(groupInfo);
+                dao.db.l();
+            } finally {
+                dao.db.g();
+            }
+            // Kept on the activity so OpenGroupCallback can later pass this id to the contact
+            // picker.
+            activity.groupId = groupId;
+            activity.openDatabase();
+            int sdkInt = Build.VERSION.SDK_INT;
+            if (sdkInt >= 23) {
+                // A result other than 0 (PERMISSION_GRANTED) means contacts cannot be read yet.
+                if (activity.checkPermission("android.permission.READ_CONTACTS", android.os.Process.myPid(),
+                        android.os.Process.myUid()) != 0) {
+                    // Explain first when the user already refused the permission
+                    if (sdkInt >= 23 ? activity.shouldShowRequestPermissionRationale("android.permission.READ_CONTACTS") : false) {
+                        a.b.c.g.a_2 builder = new a.b.c.g.a_2(activity);
+                        AlertController.b_2 params = builder.a_5;
+                        params.d = "Read contacts access needed";
+                        params.g = params.a.getText(android.R.string.ok);
+                        AlertController.b_2 builderParams = builder.a_5;
+                        builderParams.h = null;
+                        builderParams.f = "Please enable access to contacts.";
+                        // The permission is requested only when this explanation dialog is
+                        // dismissed.
+                        builderParams.l = new PermissionRequestOnDismiss(activity);
+                        builder.a().show();
+                    } else {
+                        String[] permissions = {"android.permission.READ_CONTACTS"};
+                        if (sdkInt >= 23) {
+                            activity.o(1);
+                            // Request code 1 is also used by PermissionRequestOnDismiss, so both
+                            // paths lead to the same result handling.
+                            activity.requestPermissions(permissions, 1);
+                        } else {
+                            new Handler(Looper.getMainLooper()).post(new a.h.b.a_2(permissions, activity, 1));
+                        }
+                    }
+                } else {
+                    new GetContactsActivity();
+                    activity.onReadContactsGranted();
+                }
+            } else {
+                new GetContactsActivity();
+                activity.onReadContactsGranted();
+            }
+            dialog.dismiss();
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package app.reply.adapters;
+
+import android.content.DialogInterface;
+import android.widget.Toast;
+
+import app.reply.db.ContactDao;
+
+import com.wellenix.united.offline.reply.model.logs.ContactsDB;
+
+/**
+ * After confirmation, deletes the contact at the captured position from the database and the list,
+ * then refreshes the participant count.
+ */
+public class ContactDeleteDialogListener implements DialogInterface.OnClickListener {
+    public final ContactListAdapter adapter;
+    public final int position;
+
+    public ContactDeleteDialogListener(ContactListAdapter adapter, int position){
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialogInterface, int i) {
+        a.r.g.a_2 builder = a.p.a_2.q(adapter.context,
+                ContactsDB.class, "contactsDB");
+        builder.g_2 = true;
+        adapter.contactsDB = (ContactsDB) builder.a();
+        final ContactDao dao = adapter.contactsDB.getGroupDao();
+        // The id is read before the list removal, so the database and list delete the same
+        // contact.
+        final int id = adapter.contacts.get(position).id;
+        dao.deleteId(id);
+        adapter.contacts.remove(position);
+        adapter.contactsDB.d();
+        adapter.c.b();
+        Toast.makeText(adapter.context, "Contact is deleted", Toast.LENGTH_LONG).show();
+        // Uses the size after removal, e.g. deleting one of 3 shows "2 Participants".
+        adapter.participantCountView.setText(new StringBuilder().append("")
+                .append(adapter.a())
+                .append(" Participants")
+                .toString());
+    }
+}

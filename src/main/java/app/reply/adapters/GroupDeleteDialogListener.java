@@ -1,0 +1,38 @@
+package app.reply.adapters;
+
+import android.content.DialogInterface;
+import android.widget.Toast;
+
+import app.reply.db.ContactDao;
+
+import com.wellenix.united.offline.reply.model.logs.ContactsDB;
+
+/**
+ * After confirmation, removes the group at the captured position from the database and from the
+ * shown list.
+ */
+public class GroupDeleteDialogListener implements DialogInterface.OnClickListener {
+    public final GroupAdapter adapter;
+    public final int position;
+
+    public GroupDeleteDialogListener(GroupAdapter adapter, int position){
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialogInterface, int i) {
+        a.r.g.a_2 builder = a.p.a_2.q(adapter.context,
+                ContactsDB.class, "contactsDB");
+        builder.g_2 = true;
+        adapter.contactsDB = (ContactsDB) builder.a();
+        final ContactDao dao = adapter.contactsDB.getGroupDao();
+        // The id is read before the list removal, so both deletes target the same group.
+        final long id = adapter.groups.get(position).id;
+        dao.deleteGroup(id);
+        adapter.groups.remove(position);
+        adapter.contactsDB.d();
+        adapter.c.b();
+        Toast.makeText(adapter.context, "Group is deleted", Toast.LENGTH_LONG).show();
+    }
+}

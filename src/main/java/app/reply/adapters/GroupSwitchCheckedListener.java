@@ -1,0 +1,32 @@
+package app.reply.adapters;
+
+import android.widget.CompoundButton;
+
+import app.reply.db.ContactDao;
+
+import com.wellenix.united.offline.reply.model.logs.ContactsDB;
+
+/**
+ * Writes the group's enabled state to the database on every toggle. The group is found by the
+ * position captured at bind.
+ */
+public class GroupSwitchCheckedListener implements CompoundButton.OnCheckedChangeListener {
+    public final GroupAdapter adapter;
+    public final int position;
+
+    public GroupSwitchCheckedListener(GroupAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public void onCheckedChanged(CompoundButton compoundButton, boolean enabled) {
+        a.r.g.a_2 builder = a.p.a_2.q(adapter.context,
+                ContactsDB.class, "contactsDB");
+        builder.g_2 = true;
+        adapter.contactsDB = (ContactsDB) builder.a();
+        final ContactDao dao = adapter.contactsDB.getGroupDao();
+        final long id = adapter.groups.get(position).id;
+        dao.updateSwitch(enabled, id);
+    }
+}

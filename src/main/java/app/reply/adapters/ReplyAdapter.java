@@ -1,0 +1,100 @@
+package app.reply.adapters;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.Filter;
+import android.widget.Filterable;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.reply.data.PhoneContact;
+
+import com.wellenix.united.offline.reply.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Searchable checkbox list of phone contacts. replies holds the rows shown and is rewritten in
+ * place by ReplyFilter. filteredReplies is a snapshot taken here, and every search reads from it.
+ */
+public class ReplyAdapter extends RecyclerView.d_2 implements Filterable {
+
+    public List<PhoneContact> replies, filteredReplies;
+
+    public ReplyAdapter(Context context, List<PhoneContact> replies) {
+        this.replies = replies;
+        // replies is the caller's own list, so filtering changes that list. This copy keeps the
+        // full set.
+        this.filteredReplies = new ArrayList<>(replies);
+    }
+
+    // Creates a row view holder.
+    @Override
+    public ReplyAdapter.ReplyViewHolder d(ViewGroup parent, int type) {
+        View view = LayoutInflater.from(parent.getContext())
+                .inflate(R.layout.contact_info,parent,false);
+        return new ReplyAdapter.ReplyViewHolder(view);
+    }
+
+    // Binds a contact to a row.
+    @Override
+    public void c(RecyclerView.z holder, int position) {
+        ReplyAdapter.ReplyViewHolder replyHolder = (ReplyAdapter.ReplyViewHolder) holder;
+        final PhoneContact reply = replies.get(position);
+        replyHolder.titleView.setText(reply.name);
+        replyHolder.bodyView.setText(reply.number);
+        // Listeners are removed before setChecked. Restoring a recycled holder's state then cannot
+        // write into the contact it showed before.
+        replyHolder.checkBox.setOnCheckedChangeListener(null);
+        replyHolder.checkBox.setOnClickListener(null);
+        replyHolder.checkBox.setChecked(reply.selected);
+        replyHolder.checkBox.setOnCheckedChangeListener(new ReplyCheckedListener(this,reply,replyHolder));
+    }
+
+    // Number of rows.
+    @Override
+    public int a() {
+        return replies.size();
+    }
+
+    // Drops the listeners of a recycled row.
+    @Override
+    public void e(final RecyclerView.z holder) {
+        final ReplyAdapter.ReplyViewHolder contactHolder = (ReplyAdapter.ReplyViewHolder) holder;
+        // Casting null succeeds, so this check still guards the dereferences below.
+        if (holder != null) {
+            contactHolder.checkBox.setOnCheckedChangeListener(null);
+            contactHolder.checkBox.setOnClickListener(null);
+        }
+    }
+
+    @Override
+    public Filter getFilter() {
+        return new ReplyFilter(this);
+    }
+
+    public static class ReplyViewHolder extends  RecyclerView.z{
+
+        public TextView titleView;
+        public TextView bodyView;
+        public CheckBox checkBox;
+
+        public ReplyViewHolder(View rootView) {
+            super(rootView);
+            titleView = rootView.findViewById(R.id.displayName);
+            bodyView = rootView.findViewById(R.id.group_name_l);
+            checkBox = rootView.findViewById(R.id.select_contact);
+            // The empty listener makes the row clickable, but only the checkbox changes selection.
+            rootView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                }
+            });
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.reply.adapters;
+
+import android.widget.CompoundButton;
+
+import app.reply.data.PhoneContact;
+
+/**
+ * Copies a checkbox change into the phone contact's selected flag. The adapter argument is not
+ * stored.
+ */
+public class ReplyCheckedListener implements CompoundButton.OnCheckedChangeListener {
+    public final PhoneContact reply;
+    public final ReplyAdapter.ReplyViewHolder holder;
+
+    public ReplyCheckedListener(final ReplyAdapter adapter, final PhoneContact reply, final ReplyAdapter.ReplyViewHolder holder) {
+        this.reply = reply;
+        this.holder = holder;
+    }
+
+    @Override
+    public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+        // setChecked with the box's current state does not notify again, so this cannot loop.
+        if (b) {
+            reply.selected = b;
+            holder.checkBox.setChecked(true);
+        } else {
+            reply.selected = b;
+            holder.checkBox.setChecked(false);
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.reply.db;
+
+/**
+ * Declares no methods; ContactDaoImpl implements it.
+ */
+public interface ContactDao {
+}
