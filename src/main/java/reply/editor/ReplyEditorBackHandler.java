@@ -2,7 +2,7 @@ package reply.editor;
 
 import android.text.Editable;
 
-import app.reply.data.ReplyTextFormatter;
+import app.autoreply.data.ReplyTextFormatter;
 import b.b.b.b.a.c_2;
 import b.b.b.b.a.l;
 
@@ -30,7 +30,7 @@ public class ReplyEditorBackHandler extends c_2 {
         final Editable text = activity.messageEdit.getText();
         // Throws NullPointerException when replyManager is unset, even if the text is null.
         Objects.requireNonNull(formatter);
-        if ((text != null ? formatter.format(text.toString()) : null) != null) {
+        if ((text != null ? formatter.addCustomReply(text.toString()) : null) != null) {
             activity.onBackPressed();
             activity.finish();
         }

@@ -1,12 +1,12 @@
 package app.autoreply.data;
 
 /**
- * Plain holder; the no-argument constructor leaves the strings null and enabled false.
+ * Plain holder; the no-argument constructor leaves the strings null and selected false.
  */
 public class PhoneContact {
-    public String title;
-    public String message;
-    public boolean enabled;
+    public String name;
+    public String phoneNumber;
+    public boolean selected;
 
     public PhoneContact() {
     }

@@ -19,7 +19,7 @@ public class ContactNameComparator implements Comparator {
         GroupInfo groupInfo1 = (GroupInfo) o1;
         GroupInfo groupInfo2 = (GroupInfo) o2;
 
-        return !groupInfo1.name.equalsIgnoreCase(groupInfo2.name) ? 1 : 0;
+        return !groupInfo1.groupName.equalsIgnoreCase(groupInfo2.groupName) ? 1 : 0;
     }
 
 }

@@ -42,14 +42,14 @@ public class CreateGroupClickListener implements View.OnClickListener {
             GroupInfo groupInfo = new GroupInfo(groupName, groupUpdated);
             ContactDaoImpl dao = (ContactDaoImpl) activity.database.contactDao();
             // Insert the new group inside a transaction and keep its row id
-            dao.db.b();
-            dao.db.c();
+            dao.__db.b();
+            dao.__db.c();
             long groupId;
             try {
-                groupId = dao.groupInsertionAdapter.g(groupInfo);
-                dao.db.l();
+                groupId = dao.__insertionAdapterOfGroupInfo.g(groupInfo);
+                dao.__db.l();
             } finally {
-                dao.db.g();
+                dao.__db.g();
             }
             // Kept on the activity so OpenGroupCallback can later pass this id to the contact
             // picker.

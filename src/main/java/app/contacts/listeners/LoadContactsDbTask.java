@@ -29,8 +29,8 @@ public class LoadContactsDbTask implements Runnable {
         activity.openDatabase();
         ContactDaoImpl dao = (ContactDaoImpl) activity.database.contactDao();
         a.r.i query = a.r.i.c("select *from AllContacts", 0);
-        dao.db.b();
-        Cursor cursor = a.r.m.b_2.b(dao.db, query, false, null);
+        dao.__db.b();
+        Cursor cursor = a.r.m.b_2.b(dao.__db, query, false, null);
         ArrayList<ContactItem> list;
         try {
             // Column indexes are looked up once, not per row.

@@ -12,7 +12,7 @@ import app.reply.adapters.ReplyAdapter;
 import app.reply.db.ContactDao;
 import app.reply.db.ContactDaoImpl;
 import app.reply.db.ContactItem;
-import app.reply.model.PhoneContact;
+import app.autoreply.data.PhoneContact;
 
 import com.wellenix.united.offline.reply.activity.GetContactsActivity;
 import com.wellenix.united.offline.reply.schedule.AlarmScheduler;
@@ -65,7 +65,7 @@ public class LoadContactsTask implements Runnable {
             for (PhoneContact phoneContact : activity.phoneContacts) {
                 ContactDao dao = activity.database.contactDao();
                 ContactItem item = new ContactItem(phoneContact.name, phoneContact.phoneNumber, false);
-                ((ContactDaoImpl) dao).insertContact(item);
+                ((ContactDaoImpl) dao).insertAllContact(item);
             }
             // Repeating broadcast every two hours
             activity.alarmManager = (AlarmManager) activity.getSystemService("alarm");

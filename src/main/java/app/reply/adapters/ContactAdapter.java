@@ -46,8 +46,8 @@ public class ContactAdapter extends RecyclerView.d_2 implements Filterable {
     public void c(RecyclerView.z holder, int position) {
         ContactAdapter.SelectableContactHolder contactHolder = (ContactAdapter.SelectableContactHolder) holder;
         final ContactItem contact = contacts.get(position);
-        contactHolder.displayNameView.setText(contact.name);
-        contactHolder.groupNameView.setText(contact.number);
+        contactHolder.displayNameView.setText(contact.userName);
+        contactHolder.groupNameView.setText(contact.phoneNumber);
         // Listeners are removed before setChecked. Restoring a recycled holder's state then cannot
         // write into the contact it showed before.
         contactHolder.selectCheckBox.setOnCheckedChangeListener(null);

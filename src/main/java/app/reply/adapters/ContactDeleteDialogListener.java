@@ -29,7 +29,7 @@ public class ContactDeleteDialogListener implements DialogInterface.OnClickListe
         final ContactDao dao = adapter.contactsDB.getGroupDao();
         // The id is read before the list removal, so the database and list delete the same
         // contact.
-        final int id = adapter.contacts.get(position).id;
+        final int id = adapter.contacts.get(position).contactId;
         dao.deleteId(id);
         adapter.contacts.remove(position);
         adapter.contactsDB.d();

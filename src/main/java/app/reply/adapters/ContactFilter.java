@@ -28,8 +28,8 @@ public class ContactFilter extends Filter {
             filteredList.addAll(adapter.filteredContacts);
         } else {
             for(ContactItem reply:adapter.filteredContacts){
-                if(reply.name.toLowerCase().contains(filterPattern.toLowerCase()) ||
-                        reply.number.contains(charSequence)){
+                if(reply.userName.toLowerCase().contains(filterPattern.toLowerCase()) ||
+                        reply.phoneNumber.contains(charSequence)){
                     filteredList.add(reply);
                 }
             }

@@ -50,8 +50,8 @@ public class ContactListAdapter extends RecyclerView.d_2 {
     @Override
     public void c(RecyclerView.z holder, int position) {
         ContactListAdapter.ContactItemHolder itemHolder = (ContactListAdapter.ContactItemHolder) holder;
-        itemHolder.nameView.setText(this.contacts.get(position).name);
-        itemHolder.groupNameView.setText(this.contacts.get(position).number);
+        itemHolder.nameView.setText(this.contacts.get(position).userName);
+        itemHolder.groupNameView.setText(this.contacts.get(position).phoneNumber);
         // A fresh listener on every bind captures the row's index as it was at that bind.
         itemHolder.iconView.setOnClickListener(new ContactDeleteClickListener(this, position));
     }

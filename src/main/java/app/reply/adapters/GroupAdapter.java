@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.reply.data.store.AppSelectionStore;
+import app.autoreply.store.AppSelectionStore;
 import app.reply.db.GroupInfo;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
@@ -52,7 +52,7 @@ public class GroupAdapter extends RecyclerView.d_2 {
     public void c(RecyclerView.z holder, int position) {
         GroupAdapter.GroupViewHolder groupHolder = (GroupAdapter.GroupViewHolder) holder;
         final GroupInfo info = groups.get(position);
-        groupHolder.nameView.setText(info.name);
+        groupHolder.nameView.setText(info.groupName);
         // The value is appended as stored with no space after the colon, e.g. a startTime of 9
         // shows "Start Time :9".
         groupHolder.startTimeView.setText(new StringBuilder().append("Start Time :")
@@ -62,7 +62,7 @@ public class GroupAdapter extends RecyclerView.d_2 {
                 .append(info.endTime)
                 .toString());
         groupHolder.iconView.setImageResource(R.drawable.ic_baseline_group_add_24);
-        groupHolder.enabledSwitch.setChecked(groups.get(position).enabled);
+        groupHolder.enabledSwitch.setChecked(groups.get(position).groupKeyEnabled);
         // Listeners are rebuilt on each bind so they capture the row's current position.
         groupHolder.enabledSwitch.setOnCheckedChangeListener((new GroupSwitchCheckedListener(this, position)));
         groupHolder.cardView.setOnClickListener(new GroupClickListener(this, position));

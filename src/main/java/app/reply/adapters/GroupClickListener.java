@@ -19,7 +19,7 @@ public class GroupClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        long id = adapter.groups.get(position).id;
+        long id = adapter.groups.get(position).groupId;
         Intent contactsIntent = new Intent(adapter.context, GroupContactsActivity.class);
         // id is a long, so the receiving activity must read it as a long extra.
         contactsIntent.putExtra("id", id);

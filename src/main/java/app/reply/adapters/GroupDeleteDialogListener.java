@@ -28,7 +28,7 @@ public class GroupDeleteDialogListener implements DialogInterface.OnClickListene
         adapter.contactsDB = (ContactsDB) builder.a();
         final ContactDao dao = adapter.contactsDB.getGroupDao();
         // The id is read before the list removal, so both deletes target the same group.
-        final long id = adapter.groups.get(position).id;
+        final long id = adapter.groups.get(position).groupId;
         dao.deleteGroup(id);
         adapter.groups.remove(position);
         adapter.contactsDB.d();

@@ -26,7 +26,7 @@ public class GroupSwitchCheckedListener implements CompoundButton.OnCheckedChang
         builder.g_2 = true;
         adapter.contactsDB = (ContactsDB) builder.a();
         final ContactDao dao = adapter.contactsDB.getGroupDao();
-        final long id = adapter.groups.get(position).id;
+        final long id = adapter.groups.get(position).groupId;
         dao.updateSwitch(enabled, id);
     }
 }

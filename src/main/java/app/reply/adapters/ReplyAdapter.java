@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.reply.data.PhoneContact;
+import app.autoreply.data.PhoneContact;
 
 import com.wellenix.united.offline.reply.R;
 
@@ -47,7 +47,7 @@ public class ReplyAdapter extends RecyclerView.d_2 implements Filterable {
         ReplyAdapter.ReplyViewHolder replyHolder = (ReplyAdapter.ReplyViewHolder) holder;
         final PhoneContact reply = replies.get(position);
         replyHolder.titleView.setText(reply.name);
-        replyHolder.bodyView.setText(reply.number);
+        replyHolder.bodyView.setText(reply.phoneNumber);
         // Listeners are removed before setChecked. Restoring a recycled holder's state then cannot
         // write into the contact it showed before.
         replyHolder.checkBox.setOnCheckedChangeListener(null);

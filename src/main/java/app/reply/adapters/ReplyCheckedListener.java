@@ -2,7 +2,7 @@ package app.reply.adapters;
 
 import android.widget.CompoundButton;
 
-import app.reply.data.PhoneContact;
+import app.autoreply.data.PhoneContact;
 
 /**
  * Copies a checkbox change into the phone contact's selected flag. The adapter argument is not

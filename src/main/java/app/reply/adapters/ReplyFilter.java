@@ -2,7 +2,7 @@ package app.reply.adapters;
 
 import android.widget.Filter;
 
-import app.reply.data.PhoneContact;
+import app.autoreply.data.PhoneContact;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,7 +29,7 @@ public class ReplyFilter extends Filter {
         } else {
             for(PhoneContact reply:adapter.filteredReplies){
                 if(reply.name.toLowerCase().contains(filterPattern.toLowerCase()) ||
-                        reply.number.contains(charSequence)){
+                        reply.phoneNumber.contains(charSequence)){
                     filteredList.add(reply);
                 }
             }

@@ -36,6 +36,7 @@ public final class AppPackageDao_Impl implements MessageDao {
   /**
    * Returns the index of the first row with this package name, or 0 when none matches.
    */
+  @Override
   public int getPackageIndex(String packageName) {
     final String _sql = "SELECT [index] FROM app_packages WHERE package_name=?";
     final a.r.i _statement = a.r.i.c(_sql, 1);
@@ -59,6 +60,18 @@ public final class AppPackageDao_Impl implements MessageDao {
       // The cursor is closed in finally, even when reading it throws.
       _cursor.close();
       _statement.g();
+    }
+  }
+
+  @Override
+  public void insertPackage(PackageRecord2 record) {
+    __db.b();
+    __db.c();
+    try {
+      __insertionAdapterOfPackageRecord2.f(record);
+      __db.l();
+    } finally {
+      __db.g();
     }
   }
 }

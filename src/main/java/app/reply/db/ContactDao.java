@@ -1,7 +1,16 @@
 package app.reply.db;
 
+import java.util.List;
+
 /**
- * Declares no methods; ContactDaoImpl implements it.
+ * ContactDaoImpl implements it.
  */
 public interface ContactDao {
+    List<ContactEntity> getContactsByGroup(long groupId);
+
+    void deleteId(int id);
+
+    void deleteGroup(long groupId);
+
+    void updateSwitch(boolean enabled, long groupId);
 }

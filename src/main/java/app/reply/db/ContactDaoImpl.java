@@ -333,4 +333,90 @@ public final class ContactDaoImpl implements ContactDao {
       __db.g();
     }
   }
+
+  public List<GroupInfo> getGroups() {
+    final String _sql = "select * from GroupInfo";
+    final a.r.i _statement = a.r.i.c(_sql, 0);
+    __db.b();
+    final Cursor _cursor = a.r.m.b_2.b(__db, _statement, false, null);
+    try {
+      final int _cursorIndexOfGroupId = a.p.a_2.t(_cursor, "group_id");
+      final int _cursorIndexOfGroupName = a.p.a_2.t(_cursor, "groupName");
+      final int _cursorIndexOfGroupKey = a.p.a_2.t(_cursor, "groupKey");
+      final int _cursorIndexOfStartTime = a.p.a_2.t(_cursor, "startTime");
+      final int _cursorIndexOfEndTime = a.p.a_2.t(_cursor, "endTime");
+      final List<GroupInfo> _result = new ArrayList<GroupInfo>(_cursor.getCount());
+      while(_cursor.moveToNext()) {
+        final GroupInfo _item;
+        _item = new GroupInfo(_cursor.getString(_cursorIndexOfGroupName), _cursor.getInt(_cursorIndexOfGroupKey) != 0);
+        _item.groupId = _cursor.getLong(_cursorIndexOfGroupId);
+        _item.startTime = _cursor.getString(_cursorIndexOfStartTime);
+        _item.endTime = _cursor.getString(_cursorIndexOfEndTime);
+        _result.add(_item);
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.g();
+    }
+  }
+
+  public void deleteAllContacts() {
+    __db.b();
+    final f _stmt = __preparedStmtOfDeleteAllContacts.a();
+    __db.c();
+    try {
+      _stmt.c.executeUpdateDelete();
+      __db.l();
+    } finally {
+      __db.g();
+      __preparedStmtOfDeleteAllContacts.d(_stmt);
+    }
+  }
+
+  @Override
+  public void deleteId(int id) {
+    __db.b();
+    final f _stmt = __preparedStmtOfDeleteContact.a();
+    _stmt.c.bindLong(1, id);
+    __db.c();
+    try {
+      _stmt.c.executeUpdateDelete();
+      __db.l();
+    } finally {
+      __db.g();
+      __preparedStmtOfDeleteContact.d(_stmt);
+    }
+  }
+
+  @Override
+  public void deleteGroup(long groupId) {
+    __db.b();
+    final f _stmt = __preparedStmtOfDeleteGroup.a();
+    _stmt.c.bindLong(1, groupId);
+    __db.c();
+    try {
+      _stmt.c.executeUpdateDelete();
+      __db.l();
+    } finally {
+      __db.g();
+      __preparedStmtOfDeleteGroup.d(_stmt);
+    }
+  }
+
+  @Override
+  public void updateSwitch(boolean enabled, long groupId) {
+    __db.b();
+    final f _stmt = __preparedStmtOfUpdateGroupKey.a();
+    _stmt.c.bindLong(1, enabled ? 1 : 0);
+    _stmt.c.bindLong(2, groupId);
+    __db.c();
+    try {
+      _stmt.c.executeUpdateDelete();
+      __db.l();
+    } finally {
+      __db.g();
+      __preparedStmtOfUpdateGroupKey.d(_stmt);
+    }
+  }
 }

@@ -1,7 +1,10 @@
 package app.reply.db;
 
 /**
- * Declares no methods.
+ * MessageLogDao implements it.
  */
 public interface LogDao {
+    long getLastReplyTime(String title, String pack);
+
+    void insertLog(MessageLog log);
 }

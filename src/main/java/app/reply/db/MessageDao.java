@@ -1,7 +1,10 @@
 package app.reply.db;
 
 /**
- * Declares no methods; AppPackageDao_Impl implements it.
+ * AppPackageDao_Impl implements it.
  */
 public interface MessageDao {
+    int getPackageIndex(String packageName);
+
+    void insertPackage(PackageRecord2 record);
 }

@@ -95,5 +95,9 @@ public final class MessageLogDao implements LogDao{
         }
     }
 
-
+    @Override
+    public void insertLog(final MessageLog log) {
+        database.assertNotSuspendingTransaction();
+        insertAdapter.insert(log);
+    }
 }

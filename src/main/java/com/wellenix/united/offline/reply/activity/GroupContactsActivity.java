@@ -96,7 +96,7 @@ public class GroupContactsActivity extends h {
     public void onResume() {
         super.onResume();
         loadContacts();
-        participantsText.setText(""+adapter.getContactCount()+" Participants");
+        participantsText.setText(""+adapter.a()+" Participants");
         if(contacts.isEmpty())
         {
             emptyText.setVisibility(View.VISIBLE);
@@ -119,12 +119,12 @@ public class GroupContactsActivity extends h {
 
 
 
-        contacts =contactsDB.getGroupDao().getGroupContacts(groupId);
+        contacts =contactsDB.getGroupDao().getContactsByGroup(groupId);
         adapter = new ContactListAdapter(GroupContactsActivity.this, contacts, participantsText, emptyText);
 
         contactsList.setAdapter(adapter);
         // The count comes from the adapter. For example, 3 contacts gives "3 Participants".
-        participantsText.setText(""+adapter.getContactCount()+" Participants");
+        participantsText.setText(""+adapter.a()+" Participants");
     }
 
 }

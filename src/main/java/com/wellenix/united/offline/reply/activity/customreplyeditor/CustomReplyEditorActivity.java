@@ -11,8 +11,8 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import app.reply.data.ReplyTextFormatter;
-import app.reply.data.store.AppSelectionStore;
+import app.autoreply.data.ReplyTextFormatter;
+import app.autoreply.store.AppSelectionStore;
 import app.reply.listeners.BaseActivity;
 import reply.editor.ReplyEditorBackHandler;
 
@@ -94,7 +94,7 @@ public class CustomReplyEditorActivity extends BaseActivity {
         okButton=findViewById(R.id.ok_btn);
         replyManager = ReplyTextFormatter.getInstance(this);
         AppSelectionStore.getInstance(this);
-        String msg = replyManager.getAutoReplyText();
+        String msg = replyManager.getLastCustomReply();
         messageEdit.setText(msg);
         messageEdit.setTextSize(15f);
         if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.R)
@@ -131,7 +131,7 @@ public class CustomReplyEditorActivity extends BaseActivity {
                     Editable text = messageEdit.getText();
                     // The screen closes only when the save returns non-null. Null text or a null
                     // result keeps the editor open.
-                    if((text != null ? replyManager.saveAutoReplyText(text.toString()) : null) != null) {
+                    if((text != null ? replyManager.addCustomReply(text.toString()) : null) != null) {
                         onBackPressed();
                         finish();
                     }

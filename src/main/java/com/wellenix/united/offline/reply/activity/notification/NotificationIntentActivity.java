@@ -12,7 +12,7 @@ import com.wellenix.united.offline.reply.R;
 import org.json.JSONException;
 
 /**
- * Opened with a "package" extra. It resets alreadySent for that package, launches that app and
+ * Opened with a "package" extra. It resets sentState for that package, launches that app and
  * closes.
  */
 public class NotificationIntentActivity extends BaseActivity {
@@ -36,7 +36,7 @@ public class NotificationIntentActivity extends BaseActivity {
                     if (sbnPackageName != null) {
 
                         Context applicationContext = getApplicationContext();
-                        // An instance is created before alreadySent is written.
+                        // An instance is created before sentState is written.
                         if (NotificationHelper.instance == null) {
                             NotificationHelper.instance = new NotificationHelper(applicationContext);
                         }
@@ -45,7 +45,7 @@ public class NotificationIntentActivity extends BaseActivity {
                         // name.
                         String packageKey = sbnPackageName.replace("auto-", "");
                         try {
-                            NotificationHelper.alreadySent.put(packageKey, false);
+                            NotificationHelper.sentState.put(packageKey, false);
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
