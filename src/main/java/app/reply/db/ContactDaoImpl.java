@@ -362,61 +362,40 @@ public final class ContactDaoImpl implements ContactDao {
   }
 
   public void deleteAllContacts() {
-    __db.b();
-    final f _stmt = __preparedStmtOfDeleteAllContacts.a();
-    __db.c();
-    try {
-      _stmt.c.executeUpdateDelete();
-      __db.l();
-    } finally {
-      __db.g();
-      __preparedStmtOfDeleteAllContacts.d(_stmt);
-    }
+    executeUpdate(__preparedStmtOfDeleteAllContacts);
   }
 
   @Override
   public void deleteId(int id) {
-    __db.b();
-    final f _stmt = __preparedStmtOfDeleteContact.a();
-    _stmt.c.bindLong(1, id);
-    __db.c();
-    try {
-      _stmt.c.executeUpdateDelete();
-      __db.l();
-    } finally {
-      __db.g();
-      __preparedStmtOfDeleteContact.d(_stmt);
-    }
+    executeUpdate(__preparedStmtOfDeleteContact, id);
   }
 
   @Override
   public void deleteGroup(long groupId) {
-    __db.b();
-    final f _stmt = __preparedStmtOfDeleteGroup.a();
-    _stmt.c.bindLong(1, groupId);
-    __db.c();
-    try {
-      _stmt.c.executeUpdateDelete();
-      __db.l();
-    } finally {
-      __db.g();
-      __preparedStmtOfDeleteGroup.d(_stmt);
-    }
+    executeUpdate(__preparedStmtOfDeleteGroup, groupId);
   }
 
   @Override
   public void updateSwitch(boolean enabled, long groupId) {
+    executeUpdate(__preparedStmtOfUpdateGroupKey, enabled ? 1 : 0, groupId);
+  }
+
+  /**
+   * Binds the arguments in order and runs the shared statement in a transaction.
+   */
+  private void executeUpdate(a.r.k statement, long... arguments) {
     __db.b();
-    final f _stmt = __preparedStmtOfUpdateGroupKey.a();
-    _stmt.c.bindLong(1, enabled ? 1 : 0);
-    _stmt.c.bindLong(2, groupId);
+    final f _stmt = statement.a();
+    for (int _argIndex = 1; _argIndex <= arguments.length; _argIndex++) {
+      _stmt.c.bindLong(_argIndex, arguments[_argIndex - 1]);
+    }
     __db.c();
     try {
       _stmt.c.executeUpdateDelete();
       __db.l();
     } finally {
       __db.g();
-      __preparedStmtOfUpdateGroupKey.d(_stmt);
+      statement.d(_stmt);
     }
   }
 }

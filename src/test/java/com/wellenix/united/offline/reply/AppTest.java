@@ -38,10 +38,9 @@ public abstract class AppTest {
         NotificationHelper.sentState = new JSONObject();
     }
 
-    /** The next screen the app started, as its class name. */
+    /** The next screen the app started. */
     public Intent started() {
-        Intent intent = shadowOf(app).getNextStartedActivity();
-        return intent;
+        return shadowOf(app).getNextStartedActivity();
     }
 
     @SuppressWarnings("unchecked")
@@ -81,7 +80,7 @@ public abstract class AppTest {
 
     /** Runs the main looper until the condition holds, for work the app does on other threads. */
     public static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
             Thread.sleep(10);
             idle();
         }

@@ -58,6 +58,10 @@ public class MainScreenTest extends AppTest {
         return shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString();
     }
 
+    public static String counters(MainFragment main) {
+        return main.wpCounterText.getText() + " " + main.messengerCounterText.getText() + " " + main.totalReplyText.getText();
+    }
+
     @Test
     public void homeButtonsOpenTheirScreens() throws Exception {
         HomeActivity home = open(HomeActivity.class);
@@ -111,17 +115,17 @@ public class MainScreenTest extends AppTest {
         SharedPreferences counts = app.getSharedPreferences("AUTO_COUNT_PREFS", 0);
         counts.edit().putInt("wp_counter", 3).putInt("fb_counter", 4).putInt("totalReply", 7).apply();
         MainFragment main = openMain();
-        assertEquals("3 4 7", main.wpCounterText.getText() + " " + main.messengerCounterText.getText() + " " + main.totalReplyText.getText());
+        assertEquals("3 4 7", counters(main));
 
         click(main.getView().findViewById(R.id.reset_btn));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.cancel_reset_btn));
-        assertEquals("3 4 7", main.wpCounterText.getText() + " " + main.messengerCounterText.getText() + " " + main.totalReplyText.getText());
+        assertEquals("3 4 7", counters(main));
 
         click(main.getView().findViewById(R.id.reset_btn));
         Dialog dialog = ShadowDialog.getLatestDialog();
         click(dialog.findViewById(R.id.reset_ok_btn));
         assertFalse(dialog.isShowing());
-        assertEquals("0 0 0", main.wpCounterText.getText() + " " + main.messengerCounterText.getText() + " " + main.totalReplyText.getText());
+        assertEquals("0 0 0", counters(main));
         assertFalse(counts.contains("totalReply"));
     }
 

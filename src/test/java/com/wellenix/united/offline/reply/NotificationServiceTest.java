@@ -98,6 +98,8 @@ public class NotificationServiceTest extends AppTest {
         post(ann);
         post(ann);
         post(message("com.other.chat", "Ann"));
+        post(new StatusBarNotification("com.whatsapp", "com.whatsapp", 2, null, 0, 0,
+                new Notification.Builder(app, "chat").setContentTitle("Cy").build(), Process.myUserHandle(), null, System.currentTimeMillis()));
         AppSelectionStore.getInstance(app).prefs.edit().putBoolean("pref_service_enabled", false).apply();
         post(message("com.facebook.orca", "Bob"));
         assertEquals(1, replies().size());
