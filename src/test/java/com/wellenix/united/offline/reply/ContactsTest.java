@@ -64,8 +64,16 @@ public class ContactsTest extends AppTest {
         return dialog;
     }
 
-    public GetContactsActivity openPicker(long groupId) throws Exception {
-        GetContactsActivity picker = open(new Intent(app, GetContactsActivity.class).putExtra("group_id", groupId));
+    /** Home, Contacts, the first group's contacts. */
+    public GroupContactsActivity openFirstGroup() throws Exception {
+        click(openGroups().groupsList.rows.getChildAt(0));
+        return open(started());
+    }
+
+    /** The picker as a user reaches it: the group's contacts screen, then Add contacts. */
+    public GetContactsActivity openPicker() throws Exception {
+        click(text(openFirstGroup().getWindow().getDecorView(), "Add contacts"));
+        GetContactsActivity picker = open(started());
         waitFor(() -> picker.contactsList.rows.getChildCount() > 0);
         return picker;
     }
@@ -113,7 +121,8 @@ public class ContactsTest extends AppTest {
     @Test
     public void pickedContactsJoinTheGroup() throws Exception {
         long groupId = addGroup("Family");
-        GetContactsActivity picker = openPicker(groupId);
+        GetContactsActivity picker = openPicker();
+        assertEquals(groupId, picker.groupId);
         assertEquals(2, picker.contactsList.rows.getChildCount());
         assertNotNull(text(picker.contactsList, "555 0202"));
 
@@ -129,11 +138,10 @@ public class ContactsTest extends AppTest {
         }
         click(picker.findViewById(R.id.save_btn));
         assertTrue(picker.isFinishing());
-        GroupContactsActivity members = open(new Intent(app, GroupContactsActivity.class).putExtra("id", groupId));
-        assertEquals("2 Participants", members.participantsText.getText().toString());
+        assertEquals("2 Participants", openFirstGroup().participantsText.getText().toString());
 
         PhoneBookProvider.rows.clear();
-        GetContactsActivity again = openPicker(groupId);
+        GetContactsActivity again = openPicker();
         assertNotNull(again.dbContactsAdapter);
         assertEquals(2, again.contactsList.rows.getChildCount());
         assertEquals(1, PhoneBookProvider.contactQueries);
@@ -165,7 +173,7 @@ public class ContactsTest extends AppTest {
     @Test
     public void groupContactsDeleteAndAdd() throws Exception {
         long groupId = addGroup("Family", "Ann", "Bob");
-        GroupContactsActivity members = open(new Intent(app, GroupContactsActivity.class).putExtra("id", groupId));
+        GroupContactsActivity members = openFirstGroup();
         assertEquals("2 Participants", members.participantsText.getText().toString());
 
         click(members.contactsList.rows.getChildAt(0).findViewById(R.id.group_icon));
@@ -182,7 +190,8 @@ public class ContactsTest extends AppTest {
 
     @Test
     public void alarmDropsTheCachedContacts() throws Exception {
-        openPicker(addGroup("Family"));
+        addGroup("Family");
+        openPicker();
         ShadowAlarmManager alarms = shadowOf(app.getSystemService(AlarmManager.class));
         ShadowAlarmManager.ScheduledAlarm alarm = alarms.getNextScheduledAlarm();
         assertEquals(7200000L, alarm.getIntervalMs());
@@ -192,7 +201,7 @@ public class ContactsTest extends AppTest {
         idle();
         assertFalse(db().database.rawQuery("select * from AllContacts", null).moveToFirst());
         assertFalse(app.getSharedPreferences("CONTACTS", 0).contains("contact"));
-        GetContactsActivity next = openPicker(1);
+        GetContactsActivity next = openPicker();
         assertNotNull(next.phoneContactsAdapter);
         assertEquals(2, PhoneBookProvider.contactQueries);
     }
