@@ -70,7 +70,8 @@ public class NotificationHelper{
         Intent intent = new Intent(context, NotificationIntentActivity.class);
         intent.putExtra("package", playstoreLink);
 
-        PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, 0);
+        // One request code per package: extras alone don't tell PendingIntents apart.
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, playstoreLink.hashCode(), intent, 0);
 
         // Despite the name, this is the individual message notification, not the summary.
         NotificationCompat.Builder summaryNotificationBuilder = new NotificationCompat.Builder(context, "auto_respond")

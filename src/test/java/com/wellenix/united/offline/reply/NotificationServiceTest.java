@@ -109,20 +109,23 @@ public class NotificationServiceTest extends AppTest {
     @Test
     public void tappingTheNotificationOpensTheChatApp() throws Exception {
         post(message("com.whatsapp", "Ann"));
+        post(message("com.facebook.orca", "Bob"));
         Intent tap = null;
         for (Notification posted : shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications()) {
-            tap = posted.contentIntent != null ? shadowOf(posted.contentIntent).getSavedIntent() : tap;
+            tap = "Messenger:Bob".equals(posted.extras.getString(Notification.EXTRA_TITLE))
+                    ? shadowOf(posted.contentIntent).getSavedIntent() : tap;
         }
         ResolveInfo chat = new ResolveInfo();
         chat.activityInfo = new ActivityInfo();
-        chat.activityInfo.packageName = "com.whatsapp";
-        chat.activityInfo.name = "com.whatsapp.Main";
+        chat.activityInfo.packageName = "com.facebook.orca";
+        chat.activityInfo.name = "com.facebook.orca.Main";
         shadowOf(app.getPackageManager()).addResolveInfoForIntent(
-                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage("com.whatsapp"), chat);
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage("com.facebook.orca"), chat);
 
         NotificationIntentActivity opened = open(tap);
-        assertEquals("com.whatsapp.Main", started().getComponent().getClassName());
+        assertEquals("com.facebook.orca.Main", started().getComponent().getClassName());
         assertTrue(opened.isFinishing());
-        assertFalse(NotificationHelper.sentState.getBoolean("com.whatsapp"));
+        assertFalse(NotificationHelper.sentState.getBoolean("com.facebook.orca"));
+        assertTrue(NotificationHelper.sentState.getBoolean("com.whatsapp"));
     }
 }
