@@ -7,7 +7,7 @@ import com.wellenix.united.offline.reply.activity.ContactsActivity;
 import java.util.Comparator;
 
 /**
- * Only equality counts: names equal ignoring case give 0, any other pair gives 1.
+ * Orders groups by name ignoring case; names equal ignoring case give 0.
  */
 public class ContactNameComparator implements Comparator {
 
@@ -19,7 +19,7 @@ public class ContactNameComparator implements Comparator {
         GroupInfo groupInfo1 = (GroupInfo) o1;
         GroupInfo groupInfo2 = (GroupInfo) o2;
 
-        return !groupInfo1.groupName.equalsIgnoreCase(groupInfo2.groupName) ? 1 : 0;
+        return groupInfo1.groupName.compareToIgnoreCase(groupInfo2.groupName);
     }
 
 }

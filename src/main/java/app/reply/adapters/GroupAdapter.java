@@ -62,6 +62,8 @@ public class GroupAdapter extends RecyclerView.d_2 {
                 .append(info.endTime)
                 .toString());
         groupHolder.iconView.setImageResource(R.drawable.ic_baseline_group_add_24);
+        // A recycled row's old listener would write this group's state onto its previous group.
+        groupHolder.enabledSwitch.setOnCheckedChangeListener(null);
         groupHolder.enabledSwitch.setChecked(groups.get(position).groupKeyEnabled);
         // Listeners are rebuilt on each bind so they capture the row's current position.
         groupHolder.enabledSwitch.setOnCheckedChangeListener((new GroupSwitchCheckedListener(this, position)));

@@ -26,7 +26,7 @@ public class GroupLongClickListener implements View.OnLongClickListener {
         dialog.i = "No";
         dialog.j = new GroupDialogCancelListener(adapter);
         builder.a().show();
-        // Returning false leaves the long press unconsumed.
-        return false;
+        // Consumed, so the tap that opens the group's contacts does not follow.
+        return true;
     }
 }

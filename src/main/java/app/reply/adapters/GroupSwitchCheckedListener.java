@@ -28,5 +28,6 @@ public class GroupSwitchCheckedListener implements CompoundButton.OnCheckedChang
         final ContactDao dao = adapter.contactsDB.getGroupDao();
         final long id = adapter.groups.get(position).groupId;
         dao.updateSwitch(enabled, id);
+        adapter.contactsDB.d();
     }
 }

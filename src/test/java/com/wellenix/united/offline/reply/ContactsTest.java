@@ -15,6 +15,7 @@ import android.provider.ContactsContract;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
+import app.contacts.listeners.ContactNameComparator;
 import app.reply.db.ContactDaoImpl;
 import app.reply.db.ContactEntity;
 import app.reply.db.GroupContactLink;
@@ -157,11 +158,19 @@ public class ContactsTest extends AppTest {
 
         click(groups.groupsList.rows.getChildAt(1).findViewById(R.id.mainAutoReplySwitch));
         assertTrue(((ContactDaoImpl) db().contactDao()).getGroups().get(2).groupKeyEnabled);
+        GroupAdapter adapter = (GroupAdapter) groups.groupsList.adapter;
+        assertFalse(adapter.contactsDB.database.isOpen());
+        // a scrolled list binds Work's row to Family: Work's switch state stays Work's
+        adapter.c(groups.groupsList.holders.get(1), 0);
+        assertTrue(((ContactDaoImpl) db().contactDao()).getGroups().get(2).groupKeyEnabled);
+        ContactNameComparator byName = new ContactNameComparator(groups);
+        assertTrue(byName.compare(adapter.groups.get(0), adapter.groups.get(1)) < 0);
+        assertTrue(byName.compare(adapter.groups.get(1), adapter.groups.get(0)) > 0);
 
         click(groups.groupsList.rows.getChildAt(0));
         assertEquals(family, started().getLongExtra("id", 0));
 
-        groups.groupsList.rows.getChildAt(0).performLongClick();
+        assertTrue(groups.groupsList.rows.getChildAt(0).performLongClick());
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
         assertEquals(1, groups.groupsList.rows.getChildCount());

@@ -127,5 +127,8 @@ public class NotificationServiceTest extends AppTest {
         assertTrue(opened.isFinishing());
         assertFalse(NotificationHelper.sentState.getBoolean("com.facebook.orca"));
         assertTrue(NotificationHelper.sentState.getBoolean("com.whatsapp"));
+
+        open(new Intent(app, NotificationIntentActivity.class).putExtra("package", "auto-com.facebook.orca"));
+        assertEquals("com.facebook.orca.Main", started().getComponent().getClassName());
     }
 }

@@ -120,6 +120,7 @@ public class GroupContactsActivity extends h {
 
 
         contacts =contactsDB.getGroupDao().getContactsByGroup(groupId);
+        contactsDB.d();
         adapter = new ContactListAdapter(GroupContactsActivity.this, contacts, participantsText, emptyText);
 
         contactsList.setAdapter(adapter);

@@ -95,7 +95,10 @@ public class HomeActivity extends h {
         dm2 nativeRequestBuilder = new dm2();
         am2 nativeRequest = new am2(nativeRequestBuilder);
         try {
-            adLoader.b.W1(ej2.a(adLoader.a, nativeRequest));
+            // Without a built loader there is no ad to load.
+            if (adLoader != null) {
+                adLoader.b.W1(ej2.a(adLoader.a, nativeRequest));
+            }
         } catch (RemoteException ex) {
             d_2.t1("Failed to load ad.", ex);
         }

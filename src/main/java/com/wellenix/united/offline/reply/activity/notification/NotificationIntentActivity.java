@@ -41,8 +41,7 @@ public class NotificationIntentActivity extends BaseActivity {
                             NotificationHelper.instance = new NotificationHelper(applicationContext);
                         }
                         // Every "auto-" is removed, not just a leading one. For example,
-                        // "auto-com.x" becomes "com.x". The launch below still uses the unstripped
-                        // name.
+                        // "auto-com.x" becomes "com.x", the name that is reset and launched.
                         String packageKey = sbnPackageName.replace("auto-", "");
                         try {
                             NotificationHelper.sentState.put(packageKey, false);
@@ -50,7 +49,7 @@ public class NotificationIntentActivity extends BaseActivity {
                             e.printStackTrace();
                         }
 
-                        Intent LaunchIntent = getPackageManager().getLaunchIntentForPackage(sbnPackageName);
+                        Intent LaunchIntent = getPackageManager().getLaunchIntentForPackage(packageKey);
                         if (LaunchIntent != null) {
                             LaunchIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                             this.startActivity(LaunchIntent);
