@@ -1,29 +1,28 @@
 // Stand-in for room's EntityInsertionAdapter: compiles an INSERT, binds one entity and runs it.
 package androidx.room;
 
-import a.t.a.f.f;
-
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-public abstract class EntityInsertionAdapter<T> {
-    public final RoomDatabase database;
+public abstract class EntityInsertionAdapter<T> extends SharedSQLiteStatement {
 
     public EntityInsertionAdapter(RoomDatabase database) {
-        this.database = database;
+        super(database);
     }
-
-    public abstract String createQuery();
 
     public abstract void bind(SupportSQLiteStatement statement, T entity);
 
+    public final void insert(T entity) {
+        insertAndReturnId(entity);
+    }
+
     /** Returns the new row id. */
-    public final long insert(T entity) {
-        f statement = new f(database.database.compileStatement(createQuery()));
+    public final long insertAndReturnId(T entity) {
+        SupportSQLiteStatement statement = acquire();
         try {
             bind(statement, entity);
-            return statement.c.executeInsert();
+            return statement.executeInsert();
         } finally {
-            statement.c.close();
+            release(statement);
         }
     }
 }

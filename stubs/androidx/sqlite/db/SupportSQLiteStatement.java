@@ -1,4 +1,4 @@
-// Stand-in for sqlite's SupportSQLiteStatement: a compiled statement's argument bindings.
+// Stand-in for sqlite's SupportSQLiteStatement: a compiled statement, its argument bindings and its runs.
 package androidx.sqlite.db;
 
 public interface SupportSQLiteStatement {
@@ -7,4 +7,10 @@ public interface SupportSQLiteStatement {
     void bindNull(int index);
 
     void bindString(int index, String value);
+
+    long executeInsert();
+
+    int executeUpdateDelete();
+
+    void close();
 }

@@ -42,14 +42,14 @@ public class CreateGroupClickListener implements View.OnClickListener {
             GroupInfo groupInfo = new GroupInfo(groupName, groupUpdated);
             ContactDaoImpl dao = (ContactDaoImpl) activity.database.contactDao();
             // Insert the new group inside a transaction and keep its row id
-            dao.__db.b();
-            dao.__db.c();
+            dao.__db.assertNotSuspendingTransaction();
+            dao.__db.beginTransaction();
             long groupId;
             try {
-                groupId = dao.__insertionAdapterOfGroupInfo.g(groupInfo);
-                dao.__db.l();
+                groupId = dao.__insertionAdapterOfGroupInfo.insertAndReturnId(groupInfo);
+                dao.__db.setTransactionSuccessful();
             } finally {
-                dao.__db.g();
+                dao.__db.endTransaction();
             }
             // Kept on the activity so OpenGroupCallback can later pass this id to the contact
             // picker.

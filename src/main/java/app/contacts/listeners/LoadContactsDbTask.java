@@ -5,6 +5,10 @@ import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.view.View;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
 import app.reply.adapters.ContactAdapter;
 import app.reply.db.ContactDaoImpl;
 import app.reply.db.ContactItem;
@@ -28,16 +32,16 @@ public class LoadContactsDbTask implements Runnable {
     public void run() {
         activity.openDatabase();
         ContactDaoImpl dao = (ContactDaoImpl) activity.database.contactDao();
-        a.r.i query = a.r.i.c("select *from AllContacts", 0);
-        dao.__db.b();
-        Cursor cursor = a.r.m.b_2.b(dao.__db, query, false, null);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select *from AllContacts", 0);
+        dao.__db.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(dao.__db, query, false, null);
         ArrayList<ContactItem> list;
         try {
             // Column indexes are looked up once, not per row.
-            int contactIdIndex = a.p.a_2.t(cursor, "contactId");
-            int userNameIndex = a.p.a_2.t(cursor, "userName");
-            int phoneNumberIndex = a.p.a_2.t(cursor, "phoneNumber");
-            int isSelectedIndex = a.p.a_2.t(cursor, "isSelected");
+            int contactIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "contactId");
+            int userNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "userName");
+            int phoneNumberIndex = CursorUtil.getColumnIndexOrThrow(cursor, "phoneNumber");
+            int isSelectedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isSelected");
             // Presized to the row count so the list never has to grow.
             list = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -52,7 +56,7 @@ public class LoadContactsDbTask implements Runnable {
             }
         } finally {
             cursor.close();
-            query.g();
+            query.release();
         }
         activity.contactItems = list;
         SharedPreferences sharedPreferences = activity.getSharedPreferences("CONTACTS", Context.MODE_PRIVATE);

@@ -3,6 +3,9 @@ package app.reply.adapters;
 import android.content.DialogInterface;
 import android.widget.Toast;
 
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+
 import app.reply.db.ContactDao;
 
 import com.wellenix.united.offline.reply.model.logs.ContactsDB;
@@ -22,17 +25,17 @@ public class ContactDeleteDialogListener implements DialogInterface.OnClickListe
 
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
-        a.r.g.a_2 builder = a.p.a_2.q(adapter.context,
+        RoomDatabase.Builder<ContactsDB> builder = Room.databaseBuilder(adapter.context,
                 ContactsDB.class, "contactsDB");
-        builder.g_2 = true;
-        adapter.contactsDB = (ContactsDB) builder.a();
+        builder.allowMainThreadQueries();
+        adapter.contactsDB = builder.build();
         final ContactDao dao = adapter.contactsDB.getGroupDao();
         // The id is read before the list removal, so the database and list delete the same
         // contact.
         final int id = adapter.contacts.get(position).contactId;
         dao.deleteId(id);
         adapter.contacts.remove(position);
-        adapter.contactsDB.d();
+        adapter.contactsDB.close();
         adapter.c.b();
         Toast.makeText(adapter.context, "Contact is deleted", Toast.LENGTH_LONG).show();
         // Uses the size after removal, e.g. deleting one of 3 shows "2 Participants".

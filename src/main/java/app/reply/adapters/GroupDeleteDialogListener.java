@@ -3,6 +3,9 @@ package app.reply.adapters;
 import android.content.DialogInterface;
 import android.widget.Toast;
 
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+
 import app.reply.db.ContactDao;
 
 import com.wellenix.united.offline.reply.model.logs.ContactsDB;
@@ -22,16 +25,16 @@ public class GroupDeleteDialogListener implements DialogInterface.OnClickListene
 
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
-        a.r.g.a_2 builder = a.p.a_2.q(adapter.context,
+        RoomDatabase.Builder<ContactsDB> builder = Room.databaseBuilder(adapter.context,
                 ContactsDB.class, "contactsDB");
-        builder.g_2 = true;
-        adapter.contactsDB = (ContactsDB) builder.a();
+        builder.allowMainThreadQueries();
+        adapter.contactsDB = builder.build();
         final ContactDao dao = adapter.contactsDB.getGroupDao();
         // The id is read before the list removal, so both deletes target the same group.
         final long id = adapter.groups.get(position).groupId;
         dao.deleteGroup(id);
         adapter.groups.remove(position);
-        adapter.contactsDB.d();
+        adapter.contactsDB.close();
         adapter.c.b();
         Toast.makeText(adapter.context, "Group is deleted", Toast.LENGTH_LONG).show();
     }

@@ -2,6 +2,9 @@ package app.reply.adapters;
 
 import android.widget.CompoundButton;
 
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+
 import app.reply.db.ContactDao;
 
 import com.wellenix.united.offline.reply.model.logs.ContactsDB;
@@ -21,13 +24,13 @@ public class GroupSwitchCheckedListener implements CompoundButton.OnCheckedChang
 
     @Override
     public void onCheckedChanged(CompoundButton compoundButton, boolean enabled) {
-        a.r.g.a_2 builder = a.p.a_2.q(adapter.context,
+        RoomDatabase.Builder<ContactsDB> builder = Room.databaseBuilder(adapter.context,
                 ContactsDB.class, "contactsDB");
-        builder.g_2 = true;
-        adapter.contactsDB = (ContactsDB) builder.a();
+        builder.allowMainThreadQueries();
+        adapter.contactsDB = builder.build();
         final ContactDao dao = adapter.contactsDB.getGroupDao();
         final long id = adapter.groups.get(position).groupId;
         dao.updateSwitch(enabled, id);
-        adapter.contactsDB.d();
+        adapter.contactsDB.close();
     }
 }

@@ -2,32 +2,36 @@ package app.reply.db;
 
 import android.database.Cursor;
 
-import a.t.a.f.f;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Inserts always bind index 0, which nullif turns into NULL; PackageRecord2 carries only the name.
  */
 public final class AppPackageDao_Impl implements MessageDao {
-  public final a.r.g __db;
+  public final RoomDatabase __db;
 
-  public final a.r.b_2<PackageRecord2> __insertionAdapterOfPackageRecord2;
+  public final EntityInsertionAdapter<PackageRecord2> __insertionAdapterOfPackageRecord2;
 
-  public AppPackageDao_Impl(a.r.g __db) {
+  public AppPackageDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfPackageRecord2 = new a.r.b_2<PackageRecord2>(__db) {
+    this.__insertionAdapterOfPackageRecord2 = new EntityInsertionAdapter<PackageRecord2>(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         return "INSERT OR ABORT INTO `app_packages` (`index`,`package_name`) VALUES (nullif(?, 0),?)";
       }
 
       @Override
-      public void e(f stmt, PackageRecord2 value) {
+      public void bind(SupportSQLiteStatement stmt, PackageRecord2 value) {
         // 0 turns into NULL, so SQLite assigns the index
-        stmt.c.bindLong(1, 0);
+        stmt.bindLong(1, 0);
         if (value.packageName == null) {
-          stmt.c.bindNull(2);
+          stmt.bindNull(2);
         } else {
-          stmt.c.bindString(2, value.packageName);
+          stmt.bindString(2, value.packageName);
         }
       }
     };
@@ -39,15 +43,15 @@ public final class AppPackageDao_Impl implements MessageDao {
   @Override
   public int getPackageIndex(String packageName) {
     final String _sql = "SELECT [index] FROM app_packages WHERE package_name=?";
-    final a.r.i _statement = a.r.i.c(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (packageName == null) {
-      _statement.e(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.f(_argIndex, packageName);
+      _statement.bindString(_argIndex, packageName);
     }
-    __db.b();
-    final Cursor _cursor = a.r.m.b_2.b(__db, _statement, false, null);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final int _result;
       if(_cursor.moveToFirst()) {
@@ -59,19 +63,19 @@ public final class AppPackageDao_Impl implements MessageDao {
     } finally {
       // The cursor is closed in finally, even when reading it throws.
       _cursor.close();
-      _statement.g();
+      _statement.release();
     }
   }
 
   @Override
   public void insertPackage(PackageRecord2 record) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfPackageRecord2.f(record);
-      __db.l();
+      __insertionAdapterOfPackageRecord2.insert(record);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
+      __db.endTransaction();
     }
   }
 }

@@ -1,7 +1,5 @@
 package com.wellenix.united.offline.reply;
 
-import a.r.g;
-
 import android.app.Notification;
 import android.app.PendingIntent;
 import android.app.RemoteInput;
@@ -10,6 +8,9 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.service.notification.NotificationListenerService;
 import android.service.notification.StatusBarNotification;
+
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
 import app.autoreply.data.ReplyTextFormatter;
 import app.autoreply.store.AppSelectionStore;
@@ -44,9 +45,9 @@ public class NotificationService extends NotificationListenerService {
             return;
         }
         String title = String.valueOf(sbn.getNotification().extras.getCharSequence(Notification.EXTRA_TITLE));
-        g.a_2 builder = a.p.a_2.q(this, ContactsDB.class, "contactsDB");
-        builder.g_2 = true;
-        ContactsDB database = (ContactsDB) builder.a();
+        RoomDatabase.Builder<ContactsDB> builder = Room.databaseBuilder(this, ContactsDB.class, "contactsDB");
+        builder.allowMainThreadQueries();
+        ContactsDB database = builder.build();
         String reply;
         try {
             LogDao logDao = database.logDao();
@@ -64,7 +65,7 @@ public class NotificationService extends NotificationListenerService {
             logDao.insertLog(new MessageLog(packageDao.getPackageIndex(app.packageName), title, sbn.getPostTime(),
                     reply, System.currentTimeMillis()));
         } finally {
-            database.d();
+            database.close();
         }
         SharedPreferences counters = getSharedPreferences("AUTO_COUNT_PREFS", MODE_PRIVATE);
         String counter = app.packageName.equals("com.whatsapp") ? "wp_counter" : "fb_counter";

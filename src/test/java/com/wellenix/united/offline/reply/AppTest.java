@@ -10,7 +10,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import a.r.g;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
 import app.autoreply.data.ReplyTextFormatter;
 import app.autoreply.store.AppSelectionStore;
@@ -90,8 +91,8 @@ public abstract class AppTest {
     }
 
     public ContactsDB db() {
-        g.a_2 builder = a.p.a_2.q(app, ContactsDB.class, "contactsDB");
-        builder.g_2 = true;
-        return (ContactsDB) builder.a();
+        RoomDatabase.Builder<ContactsDB> builder = Room.databaseBuilder(app, ContactsDB.class, "contactsDB");
+        builder.allowMainThreadQueries();
+        return builder.build();
     }
 }

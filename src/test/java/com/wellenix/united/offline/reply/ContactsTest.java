@@ -81,7 +81,7 @@ public class ContactsTest extends AppTest {
 
     public long addGroup(String name, String... contacts) {
         ContactDaoImpl dao = (ContactDaoImpl) db().contactDao();
-        long groupId = dao.__insertionAdapterOfGroupInfo.g(new GroupInfo(name, false));
+        long groupId = dao.__insertionAdapterOfGroupInfo.insertAndReturnId(new GroupInfo(name, false));
         for (String contact : contacts) {
             dao.insertMaintain(new GroupContactLink(dao.insertContact(new ContactEntity(contact, "555")), groupId));
         }

@@ -30,7 +30,7 @@ public class DatabaseTest extends AppTest {
     @Test
     public void groupsAndTheirContacts() {
         ContactDaoImpl dao = (ContactDaoImpl) db().contactDao();
-        long groupId = dao.__insertionAdapterOfGroupInfo.g(new GroupInfo("Family", false));
+        long groupId = dao.__insertionAdapterOfGroupInfo.insertAndReturnId(new GroupInfo("Family", false));
         List<GroupInfo> groups = dao.getGroups();
         assertEquals(1, groups.size());
         assertEquals("Family", groups.get(0).groupName);

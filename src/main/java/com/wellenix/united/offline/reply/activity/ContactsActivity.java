@@ -1,7 +1,6 @@
 package com.wellenix.united.offline.reply.activity;
 
 import a.b.c.h;
-import a.r.g;
 
 import android.app.Dialog;
 import android.content.pm.PackageManager;
@@ -13,6 +12,8 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
 import app.contacts.listeners.ContactNameComparator;
 import app.contacts.listeners.CreateGroupClickListener;
@@ -90,9 +91,9 @@ public class ContactsActivity extends h {
     }
 
     public void openDatabase() {
-        g.a_2 builder = a.p.a_2.q(this, ContactsDB.class, "contactsDB");
-        builder.g_2 = true;
-        database = (ContactsDB) builder.a();
+        RoomDatabase.Builder<ContactsDB> builder = Room.databaseBuilder(this, ContactsDB.class, "contactsDB");
+        builder.allowMainThreadQueries();
+        database = builder.build();
     }
 
     public void showCreateGroupDialog() {

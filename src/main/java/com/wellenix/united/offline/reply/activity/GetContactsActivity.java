@@ -1,7 +1,6 @@
 package com.wellenix.united.offline.reply.activity;
 
 import a.b.c.h;
-import a.r.g;
 
 import android.app.Activity;
 import android.app.AlarmManager;
@@ -17,6 +16,8 @@ import android.widget.ProgressBar;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
 import app.autoreply.data.PhoneContact;
 import app.contacts.listeners.LoadContactsDbTask;
@@ -87,9 +88,9 @@ public class GetContactsActivity extends h {
     }
 
     public void openDatabase() {
-        g.a_2 builder = a.p.a_2.q(this, ContactsDB.class, "contactsDB");
-        builder.g_2 = true;
-        database = (ContactsDB) builder.a();
+        RoomDatabase.Builder<ContactsDB> builder = Room.databaseBuilder(this, ContactsDB.class, "contactsDB");
+        builder.allowMainThreadQueries();
+        database = builder.build();
     }
 
     /**

@@ -2,7 +2,6 @@ package com.wellenix.united.offline.reply.activity;
 
 import a.b.c.h;
 import a.b.c.j;
-import a.r.g;
 
 import android.content.Intent;
 import android.os.Build;
@@ -15,6 +14,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
 import app.reply.adapters.ContactListAdapter;
 import app.reply.db.ContactEntity;
@@ -113,14 +114,12 @@ public class GroupContactsActivity extends h {
      */
     public void loadContacts()
     {
-        g.a_2 builder = a.p.a_2.q(this, ContactsDB.class, "contactsDB");
-        builder.g_2 = true;
-        contactsDB = (ContactsDB) builder.a();
-
-
+        RoomDatabase.Builder<ContactsDB> builder = Room.databaseBuilder(this, ContactsDB.class, "contactsDB");
+        builder.allowMainThreadQueries();
+        contactsDB = builder.build();
 
         contacts =contactsDB.getGroupDao().getContactsByGroup(groupId);
-        contactsDB.d();
+        contactsDB.close();
         adapter = new ContactListAdapter(GroupContactsActivity.this, contacts, participantsText, emptyText);
 
         contactsList.setAdapter(adapter);

@@ -35,6 +35,7 @@ import b.b.b.b.e.a.xa;
 import b.b.b.b.e.a.zj2;
 
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.common.internal.Preconditions;
 import com.wellenix.united.offline.reply.R;
 import com.wellenix.united.offline.reply.activity.main.MainActivity;
 
@@ -57,7 +58,7 @@ public class HomeActivity extends h {
 
         // native ad loader
         String nativeAdUnitId = getString(R.string.native_ad);
-        a.p.a_2.e(this, "context cannot be null");
+        Preconditions.checkNotNull(this, "context cannot be null");
         qj2 clientFactory = zj2.j.b_4;
         xa adapterCreator = new xa();
         kk2 adLoaderBuilder = (kk2) new wj2(clientFactory, this, nativeAdUnitId, adapterCreator).b(this, false);

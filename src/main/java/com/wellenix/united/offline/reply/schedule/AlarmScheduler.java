@@ -4,7 +4,8 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import a.r.g;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
 import app.reply.db.ContactDaoImpl;
 
@@ -18,11 +19,11 @@ public class AlarmScheduler extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        g.a_2 builder = a.p.a_2.q(context, ContactsDB.class, "contactsDB");
-        builder.g_2 = true;
-        ContactsDB database = (ContactsDB) builder.a();
+        RoomDatabase.Builder<ContactsDB> builder = Room.databaseBuilder(context, ContactsDB.class, "contactsDB");
+        builder.allowMainThreadQueries();
+        ContactsDB database = builder.build();
         ((ContactDaoImpl) database.contactDao()).deleteAllContacts();
-        database.d();
+        database.close();
         context.getSharedPreferences("CONTACTS", Context.MODE_PRIVATE).edit().remove("contact").apply();
     }
 }

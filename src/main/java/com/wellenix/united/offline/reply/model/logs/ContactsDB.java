@@ -1,6 +1,6 @@
 package com.wellenix.united.offline.reply.model.logs;
 
-import a.r.g;
+import androidx.room.RoomDatabase;
 
 import app.reply.db.AppPackageDao_Impl;
 import app.reply.db.ContactDao;
@@ -12,7 +12,7 @@ import app.reply.db.MessageLogDao;
 /**
  * The app's database: contacts, groups and their links, time ranges, and the auto-reply log.
  */
-public class ContactsDB extends g {
+public class ContactsDB extends RoomDatabase {
     public ContactDaoImpl contactDao;
     public AppPackageDao_Impl packageDao;
     public MessageLogDao logDao;
