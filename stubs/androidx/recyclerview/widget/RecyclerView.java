@@ -1,5 +1,5 @@
 // Stand-in for recyclerview's RecyclerView: a scrolling framework view with one row per adapter item, all rows built
-// at once and rebuilt when the adapter reports a change; d_2 is its Adapter, z its ViewHolder.
+// at once and rebuilt when the adapter reports a change.
 package androidx.recyclerview.widget;
 
 import android.content.Context;
@@ -14,9 +14,9 @@ import java.util.List;
 
 public class RecyclerView extends ScrollView {
     public final LinearLayout rows;
-    public final List<z> holders = new ArrayList<>();
+    public final List<ViewHolder> holders = new ArrayList<>();
     public LayoutManager layoutManager;
-    public d_2 adapter;
+    public Adapter adapter;
 
     public RecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -29,30 +29,30 @@ public class RecyclerView extends ScrollView {
         this.layoutManager = layoutManager;
     }
 
-    public void setAdapter(d_2 adapter) {
+    public void setAdapter(Adapter adapter) {
         dropRows();
         if (this.adapter != null) {
-            this.adapter.c.list = null;
+            this.adapter.list = null;
         }
         this.adapter = adapter;
         if (adapter != null) {
-            adapter.c.list = this;
+            adapter.list = this;
             buildRows();
         }
     }
 
     public void dropRows() {
-        for (z holder : holders) {
-            adapter.e(holder);
+        for (ViewHolder holder : holders) {
+            adapter.onViewRecycled(holder);
         }
         holders.clear();
         rows.removeAllViews();
     }
 
     public void buildRows() {
-        for (int position = 0; position < adapter.a(); position++) {
-            z holder = adapter.d(rows, 0);
-            adapter.c(holder, position);
+        for (int position = 0; position < adapter.getItemCount(); position++) {
+            ViewHolder holder = adapter.onCreateViewHolder(rows, 0);
+            adapter.onBindViewHolder(holder, position);
             holders.add(holder);
             rows.addView(holder.itemView);
         }
@@ -61,36 +61,33 @@ public class RecyclerView extends ScrollView {
     public static abstract class LayoutManager {
     }
 
-    public static class z {
+    public static class ViewHolder {
         public final View itemView;
 
-        public z(View itemView) {
+        public ViewHolder(View itemView) {
             this.itemView = itemView;
         }
     }
 
-    /** Tells the list the adapter is attached to that its data changed. */
-    public static class AdapterDataObservable {
+    public static abstract class Adapter {
+        /** The list this adapter is attached to. */
         public RecyclerView list;
 
-        public void b() {
+        public abstract ViewHolder onCreateViewHolder(ViewGroup parent, int viewType);
+
+        public abstract void onBindViewHolder(ViewHolder holder, int position);
+
+        public abstract int getItemCount();
+
+        public void onViewRecycled(ViewHolder holder) {
+        }
+
+        /** Rebuilds the attached list's rows from the data. */
+        public final void notifyDataSetChanged() {
             if (list != null) {
                 list.dropRows();
                 list.buildRows();
             }
-        }
-    }
-
-    public static abstract class d_2 {
-        public final AdapterDataObservable c = new AdapterDataObservable();
-
-        public abstract z d(ViewGroup parent, int viewType);
-
-        public abstract void c(z holder, int position);
-
-        public abstract int a();
-
-        public void e(z holder) {
         }
     }
 }

@@ -22,7 +22,7 @@ import java.util.List;
  * Searchable checkbox list. contacts holds the rows shown and is rewritten in place by
  * ContactFilter. filteredContacts is a snapshot taken here, and every search reads from it.
  */
-public class ContactAdapter extends RecyclerView.d_2 implements Filterable {
+public class ContactAdapter extends RecyclerView.Adapter implements Filterable {
 
     public List<ContactItem> contacts,filteredContacts;
 
@@ -35,7 +35,7 @@ public class ContactAdapter extends RecyclerView.d_2 implements Filterable {
 
     // Creates a row view holder.
     @Override
-    public ContactAdapter.SelectableContactHolder d(ViewGroup parent, int type) {
+    public ContactAdapter.SelectableContactHolder onCreateViewHolder(ViewGroup parent, int type) {
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.contact_info,parent,false);
         return new SelectableContactHolder(view);
@@ -43,7 +43,7 @@ public class ContactAdapter extends RecyclerView.d_2 implements Filterable {
 
     // Binds a contact to a row.
     @Override
-    public void c(RecyclerView.z holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ContactAdapter.SelectableContactHolder contactHolder = (ContactAdapter.SelectableContactHolder) holder;
         final ContactItem contact = contacts.get(position);
         contactHolder.displayNameView.setText(contact.userName);
@@ -58,13 +58,13 @@ public class ContactAdapter extends RecyclerView.d_2 implements Filterable {
 
     // Number of rows.
     @Override
-    public int a() {
+    public int getItemCount() {
         return contacts.size();
     }
 
     // Drops the listeners of a recycled row.
     @Override
-    public void e(final RecyclerView.z holder) {
+    public void onViewRecycled(final RecyclerView.ViewHolder holder) {
         final ContactAdapter.SelectableContactHolder contactHolder = (ContactAdapter.SelectableContactHolder) holder;
         // Casting null succeeds, so this check still guards the dereferences below.
         if (holder != null) {
@@ -78,7 +78,7 @@ public class ContactAdapter extends RecyclerView.d_2 implements Filterable {
         return new ContactFilter(this);
     }
 
-    public static class SelectableContactHolder extends  RecyclerView.z{
+    public static class SelectableContactHolder extends  RecyclerView.ViewHolder{
 
         public TextView displayNameView;
         public TextView groupNameView;

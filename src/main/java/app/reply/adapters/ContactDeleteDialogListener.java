@@ -36,11 +36,11 @@ public class ContactDeleteDialogListener implements DialogInterface.OnClickListe
         dao.deleteId(id);
         adapter.contacts.remove(position);
         adapter.contactsDB.close();
-        adapter.c.b();
+        adapter.notifyDataSetChanged();
         Toast.makeText(adapter.context, "Contact is deleted", Toast.LENGTH_LONG).show();
         // Uses the size after removal, e.g. deleting one of 3 shows "2 Participants".
         adapter.participantCountView.setText(new StringBuilder().append("")
-                .append(adapter.a())
+                .append(adapter.getItemCount())
                 .append(" Participants")
                 .toString());
     }

@@ -45,6 +45,6 @@ public class ContactFilter extends Filter {
         adapter.contacts.clear();
         adapter.contacts.addAll((List<ContactItem>)filterResults.values);
         // Tells the observers that the data changed.
-        adapter.c.b();
+        adapter.notifyDataSetChanged();
     }
 }

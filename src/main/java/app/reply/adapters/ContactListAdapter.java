@@ -20,7 +20,7 @@ import java.util.List;
  * Saved contacts, each row with a delete icon. participantCountView and emptyView are updated by
  * ContactDeleteDialogListener and ContactDeleteClickListener, not here.
  */
-public class ContactListAdapter extends RecyclerView.d_2 {
+public class ContactListAdapter extends RecyclerView.Adapter {
 
     public Context context;
     public List<ContactEntity> contacts;
@@ -40,7 +40,7 @@ public class ContactListAdapter extends RecyclerView.d_2 {
 
     // Creates a row view holder.
     @Override
-    public ContactListAdapter.ContactItemHolder d(ViewGroup parent, int viewType) {
+    public ContactListAdapter.ContactItemHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.custom_contact, parent, false);
         ContactListAdapter.ContactItemHolder holder = new ContactListAdapter.ContactItemHolder(view);
         return holder;
@@ -48,7 +48,7 @@ public class ContactListAdapter extends RecyclerView.d_2 {
 
     // Binds a contact to a row.
     @Override
-    public void c(RecyclerView.z holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ContactListAdapter.ContactItemHolder itemHolder = (ContactListAdapter.ContactItemHolder) holder;
         itemHolder.nameView.setText(this.contacts.get(position).userName);
         itemHolder.groupNameView.setText(this.contacts.get(position).phoneNumber);
@@ -58,11 +58,11 @@ public class ContactListAdapter extends RecyclerView.d_2 {
 
     // Number of rows.
     @Override
-    public int a() {
+    public int getItemCount() {
         return contacts.size();
     }
 
-    public static class ContactItemHolder extends  RecyclerView.z implements View.OnClickListener {
+    public static class ContactItemHolder extends  RecyclerView.ViewHolder implements View.OnClickListener {
         public TextView nameView;
         public TextView groupNameView;
         public ImageView iconView;

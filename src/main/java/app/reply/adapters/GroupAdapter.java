@@ -23,7 +23,7 @@ import java.util.List;
  * Groups with name, time range and an enabled switch. A tap opens the group's contacts, a long
  * press offers deletion, and toggling the switch saves immediately.
  */
-public class GroupAdapter extends RecyclerView.d_2 {
+public class GroupAdapter extends RecyclerView.Adapter {
 
     public Context context;
     public List<GroupInfo> groups;
@@ -40,7 +40,7 @@ public class GroupAdapter extends RecyclerView.d_2 {
 
     // Creates a row view holder.
     @Override
-    public GroupAdapter.GroupViewHolder d(ViewGroup parent, int type) {
+    public GroupAdapter.GroupViewHolder onCreateViewHolder(ViewGroup parent, int type) {
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.group_adapter_layout, parent, false);
         GroupAdapter.GroupViewHolder groupViewHolder = new GroupAdapter.GroupViewHolder(view);
@@ -49,7 +49,7 @@ public class GroupAdapter extends RecyclerView.d_2 {
 
     // Binds a group to a row.
     @Override
-    public void c(RecyclerView.z holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         GroupAdapter.GroupViewHolder groupHolder = (GroupAdapter.GroupViewHolder) holder;
         final GroupInfo info = groups.get(position);
         groupHolder.nameView.setText(info.groupName);
@@ -73,11 +73,11 @@ public class GroupAdapter extends RecyclerView.d_2 {
 
     // Number of rows.
     @Override
-    public int a() {
+    public int getItemCount() {
         return groups.size();
     }
 
-    public static class GroupViewHolder extends  RecyclerView.z {
+    public static class GroupViewHolder extends  RecyclerView.ViewHolder {
         public TextView nameView;
         public TextView startTimeView;
         public TextView endTimeView;

@@ -35,7 +35,7 @@ public class GroupDeleteDialogListener implements DialogInterface.OnClickListene
         dao.deleteGroup(id);
         adapter.groups.remove(position);
         adapter.contactsDB.close();
-        adapter.c.b();
+        adapter.notifyDataSetChanged();
         Toast.makeText(adapter.context, "Group is deleted", Toast.LENGTH_LONG).show();
     }
 }

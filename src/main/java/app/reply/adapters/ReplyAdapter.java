@@ -22,7 +22,7 @@ import java.util.List;
  * Searchable checkbox list of phone contacts. replies holds the rows shown and is rewritten in
  * place by ReplyFilter. filteredReplies is a snapshot taken here, and every search reads from it.
  */
-public class ReplyAdapter extends RecyclerView.d_2 implements Filterable {
+public class ReplyAdapter extends RecyclerView.Adapter implements Filterable {
 
     public List<PhoneContact> replies, filteredReplies;
 
@@ -35,7 +35,7 @@ public class ReplyAdapter extends RecyclerView.d_2 implements Filterable {
 
     // Creates a row view holder.
     @Override
-    public ReplyAdapter.ReplyViewHolder d(ViewGroup parent, int type) {
+    public ReplyAdapter.ReplyViewHolder onCreateViewHolder(ViewGroup parent, int type) {
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.contact_info,parent,false);
         return new ReplyAdapter.ReplyViewHolder(view);
@@ -43,7 +43,7 @@ public class ReplyAdapter extends RecyclerView.d_2 implements Filterable {
 
     // Binds a contact to a row.
     @Override
-    public void c(RecyclerView.z holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ReplyAdapter.ReplyViewHolder replyHolder = (ReplyAdapter.ReplyViewHolder) holder;
         final PhoneContact reply = replies.get(position);
         replyHolder.titleView.setText(reply.name);
@@ -58,13 +58,13 @@ public class ReplyAdapter extends RecyclerView.d_2 implements Filterable {
 
     // Number of rows.
     @Override
-    public int a() {
+    public int getItemCount() {
         return replies.size();
     }
 
     // Drops the listeners of a recycled row.
     @Override
-    public void e(final RecyclerView.z holder) {
+    public void onViewRecycled(final RecyclerView.ViewHolder holder) {
         final ReplyAdapter.ReplyViewHolder contactHolder = (ReplyAdapter.ReplyViewHolder) holder;
         // Casting null succeeds, so this check still guards the dereferences below.
         if (holder != null) {
@@ -78,7 +78,7 @@ public class ReplyAdapter extends RecyclerView.d_2 implements Filterable {
         return new ReplyFilter(this);
     }
 
-    public static class ReplyViewHolder extends  RecyclerView.z{
+    public static class ReplyViewHolder extends  RecyclerView.ViewHolder{
 
         public TextView titleView;
         public TextView bodyView;

@@ -45,6 +45,6 @@ public class ReplyFilter extends Filter {
         adapter.replies.clear();
         adapter.replies.addAll((List<PhoneContact>)filterResults.values);
         // Tells the observers that the data changed.
-        adapter.c.b();
+        adapter.notifyDataSetChanged();
     }
 }

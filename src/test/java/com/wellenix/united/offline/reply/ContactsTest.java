@@ -161,7 +161,7 @@ public class ContactsTest extends AppTest {
         GroupAdapter adapter = (GroupAdapter) groups.groupsList.adapter;
         assertFalse(adapter.contactsDB.database.isOpen());
         // a scrolled list binds Work's row to Family: Work's switch state stays Work's
-        adapter.c(groups.groupsList.holders.get(1), 0);
+        adapter.onBindViewHolder(groups.groupsList.holders.get(1), 0);
         assertTrue(((ContactDaoImpl) db().contactDao()).getGroups().get(2).groupKeyEnabled);
         ContactNameComparator byName = new ContactNameComparator(groups);
         assertTrue(byName.compare(adapter.groups.get(0), adapter.groups.get(1)) < 0);

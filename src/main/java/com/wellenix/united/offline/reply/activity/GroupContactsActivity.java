@@ -97,7 +97,7 @@ public class GroupContactsActivity extends h {
     public void onResume() {
         super.onResume();
         loadContacts();
-        participantsText.setText(""+adapter.a()+" Participants");
+        participantsText.setText(""+adapter.getItemCount()+" Participants");
         if(contacts.isEmpty())
         {
             emptyText.setVisibility(View.VISIBLE);
@@ -124,7 +124,7 @@ public class GroupContactsActivity extends h {
 
         contactsList.setAdapter(adapter);
         // The count comes from the adapter. For example, 3 contacts gives "3 Participants".
-        participantsText.setText(""+adapter.a()+" Participants");
+        participantsText.setText(""+adapter.getItemCount()+" Participants");
     }
 
 }
