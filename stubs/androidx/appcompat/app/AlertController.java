@@ -1,4 +1,4 @@
-// Stand-in for appcompat's AlertController: b_2 holds an alert dialog's parameters.
+// Stand-in for appcompat's AlertController: AlertParams holds an alert dialog's parameters.
 package androidx.appcompat.app;
 
 import android.content.Context;
@@ -7,20 +7,20 @@ import android.graphics.drawable.Drawable;
 
 public class AlertController {
 
-    public static class b_2 {
-        public final Context a;
-        public Drawable c;
-        public CharSequence d;
-        public CharSequence f;
-        public CharSequence g;
-        public DialogInterface.OnClickListener h;
-        public CharSequence i;
-        public DialogInterface.OnClickListener j;
-        public boolean k = true;
-        public DialogInterface.OnDismissListener l;
+    public static class AlertParams {
+        public final Context mContext;
+        public Drawable mIcon;
+        public CharSequence mTitle;
+        public CharSequence mMessage;
+        public CharSequence mPositiveButtonText;
+        public DialogInterface.OnClickListener mPositiveButtonListener;
+        public CharSequence mNegativeButtonText;
+        public DialogInterface.OnClickListener mNegativeButtonListener;
+        public boolean mCancelable = true;
+        public DialogInterface.OnDismissListener mOnDismissListener;
 
-        public b_2(Context context) {
-            a = context;
+        public AlertParams(Context context) {
+            mContext = context;
         }
     }
 }

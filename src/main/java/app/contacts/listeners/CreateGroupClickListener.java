@@ -7,6 +7,7 @@ import android.os.Looper;
 import android.view.View;
 
 import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import app.reply.db.ContactDaoImpl;
 import app.reply.db.GroupInfo;
@@ -62,21 +63,21 @@ public class CreateGroupClickListener implements View.OnClickListener {
                         android.os.Process.myUid()) != 0) {
                     // Explain first when the user already refused the permission
                     if (sdkInt >= 23 ? activity.shouldShowRequestPermissionRationale("android.permission.READ_CONTACTS") : false) {
-                        a.b.c.g.a_2 builder = new a.b.c.g.a_2(activity);
-                        AlertController.b_2 params = builder.a_5;
-                        params.d = "Read contacts access needed";
-                        params.g = params.a.getText(android.R.string.ok);
-                        AlertController.b_2 builderParams = builder.a_5;
-                        builderParams.h = null;
-                        builderParams.f = "Please enable access to contacts.";
+                        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+                        AlertController.AlertParams params = builder.P;
+                        params.mTitle = "Read contacts access needed";
+                        params.mPositiveButtonText = params.mContext.getText(android.R.string.ok);
+                        AlertController.AlertParams builderParams = builder.P;
+                        builderParams.mPositiveButtonListener = null;
+                        builderParams.mMessage = "Please enable access to contacts.";
                         // The permission is requested only when this explanation dialog is
                         // dismissed.
-                        builderParams.l = new PermissionRequestOnDismiss(activity);
-                        builder.a().show();
+                        builderParams.mOnDismissListener = new PermissionRequestOnDismiss(activity);
+                        builder.create().show();
                     } else {
                         String[] permissions = {"android.permission.READ_CONTACTS"};
                         if (sdkInt >= 23) {
-                            activity.o(1);
+                            activity.validateRequestPermissionsRequestCode(1);
                             // Request code 1 is also used by PermissionRequestOnDismiss, so both
                             // paths lead to the same result handling.
                             activity.requestPermissions(permissions, 1);

@@ -3,6 +3,7 @@ package app.reply.adapters;
 import android.view.View;
 
 import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Shows a yes/no confirmation before deleting the contact at the position captured at bind.
@@ -23,16 +24,16 @@ public final class ContactDeleteClickListener implements View.OnClickListener {
         if (this.adapter.contacts.isEmpty()) {
             adapter.emptyView.setVisibility(View.VISIBLE);
         } else {
-            a.b.c.g.a_2 builder = new a.b.c.g.a_2(this.adapter.context);
-            AlertController.b_2 params = builder.a_5;
-            params.f = "Are you sure, You wanted to delete number ?";
+            AlertDialog.Builder builder = new AlertDialog.Builder(this.adapter.context);
+            AlertController.AlertParams params = builder.P;
+            params.mMessage = "Are you sure, You wanted to delete number ?";
             ContactDeleteDialogListener confirmListener = new ContactDeleteDialogListener(this.adapter, this.position);
-            params.g = "Yes";
-            params.h = confirmListener;
+            params.mPositiveButtonText = "Yes";
+            params.mPositiveButtonListener = confirmListener;
             ContactDialogCancelListener cancelListener = new ContactDialogCancelListener(this.adapter);
-            params.i = "No";
-            params.j = cancelListener;
-            builder.a().show();
+            params.mNegativeButtonText = "No";
+            params.mNegativeButtonListener = cancelListener;
+            builder.create().show();
         }
     }
 }

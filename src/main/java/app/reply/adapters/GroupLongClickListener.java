@@ -3,6 +3,7 @@ package app.reply.adapters;
 import android.view.View;
 
 import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Asks for confirmation before deleting a group. GroupDeleteDialogListener performs the delete.
@@ -18,14 +19,14 @@ public class GroupLongClickListener implements View.OnLongClickListener {
 
     @Override
     public boolean onLongClick(View view) {
-        a.b.c.g.a_2 builder = new a.b.c.g.a_2(adapter.context);
-        AlertController.b_2 dialog = builder.a_5;
-        dialog.f = "Are you sure, You wanted to delete group ?";
-        dialog.g = "Yes";
-        dialog.h = new GroupDeleteDialogListener(adapter, position);
-        dialog.i = "No";
-        dialog.j = new GroupDialogCancelListener(adapter);
-        builder.a().show();
+        AlertDialog.Builder builder = new AlertDialog.Builder(adapter.context);
+        AlertController.AlertParams dialog = builder.P;
+        dialog.mMessage = "Are you sure, You wanted to delete group ?";
+        dialog.mPositiveButtonText = "Yes";
+        dialog.mPositiveButtonListener = new GroupDeleteDialogListener(adapter, position);
+        dialog.mNegativeButtonText = "No";
+        dialog.mNegativeButtonListener = new GroupDialogCancelListener(adapter);
+        builder.create().show();
         // Consumed, so the tap that opens the group's contacts does not follow.
         return true;
     }

@@ -1,9 +1,9 @@
 package app.reply.listeners;
 
-import a.b.c.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Base of the reply editor and the notification screen.
  */
-public class BaseActivity extends h {
+public class BaseActivity extends AppCompatActivity {
 }

@@ -5,6 +5,7 @@ import android.content.DialogInterface;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.wellenix.united.offline.reply.R;
 
 /**
@@ -21,52 +22,52 @@ public class PermissionDialog {
 
     public void showDialog(Bundle args, DialogInterface.OnClickListener onClickListener) {
 
-        b.b.b.c.m.b_2 builder;
+        MaterialAlertDialogBuilder builder;
 
         // The denied variant is used only when the flag is present and true; a missing flag gives
         // the request variant.
         if(args.containsKey("permission_dialog_denied") && args.getBoolean("permission_dialog_denied")){
-            builder = new b.b.b.c.m.b_2(context);
+            builder = new MaterialAlertDialogBuilder(context);
             // A missing key makes getString return null.
             String title = args.getString("permission_dialog_denied_title");
-            builder.a_5.d = title;
+            builder.P.mTitle = title;
 
             Drawable icon = context.getResources().getDrawable(R.drawable.ic_alert);
-            builder.a_5.c = icon;
+            builder.P.mIcon = icon;
 
             String msg = args.getString("permission_dialog_denied_msg");
-            builder.a_5.f = msg;
+            builder.P.mMessage = msg;
 
             // Both buttons forward to the same listener, so the caller tells them apart only by
             // which.
-            builder.b(context.getResources().getString(R.string.sure), (DialogInterface.OnClickListener) (dialog, which) -> {
+            builder.setNegativeButton(context.getResources().getString(R.string.sure), (DialogInterface.OnClickListener) (dialog, which) -> {
                 onClickListener.onClick(dialog, which);
             });
 
-            builder.c(context.getResources().getString(R.string.retry), (DialogInterface.OnClickListener) (dialog, which) -> {
+            builder.setPositiveButton(context.getResources().getString(R.string.retry), (DialogInterface.OnClickListener) (dialog, which) -> {
                 onClickListener.onClick(dialog, which);
             });
         } else {
             // The request variant sets no icon.
-            builder = new b.b.b.c.m.b_2(context);
+            builder = new MaterialAlertDialogBuilder(context);
             String title = args.getString("permission_dialog_title");
-            builder.a_5.d = title;
+            builder.P.mTitle = title;
 
             String msg = args.getString("permission_dialog_msg");
-            builder.a_5.f = msg;
+            builder.P.mMessage = msg;
 
-            builder.b(context.getResources().getString(R.string.decline), (DialogInterface.OnClickListener) (dialog, which) -> {
+            builder.setNegativeButton(context.getResources().getString(R.string.decline), (DialogInterface.OnClickListener) (dialog, which) -> {
                 onClickListener.onClick(dialog, which);
             });
 
-            builder.c(context.getResources().getString(R.string.accept), (DialogInterface.OnClickListener) (dialog, which) -> {
+            builder.setPositiveButton(context.getResources().getString(R.string.accept), (DialogInterface.OnClickListener) (dialog, which) -> {
                 onClickListener.onClick(dialog, which);
 
             });
         }
 
-        builder.a_5.k = false;
-        builder.a().show();
+        builder.P.mCancelable = false;
+        builder.create().show();
 
     }
 

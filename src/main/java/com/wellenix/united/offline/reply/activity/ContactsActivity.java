@@ -1,7 +1,5 @@
 package com.wellenix.united.offline.reply.activity;
 
-import a.b.c.h;
-
 import android.app.Dialog;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
@@ -10,6 +8,7 @@ import android.view.Window;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.room.Room;
@@ -40,7 +39,7 @@ import java.util.List;
  * The contact groups. The add button opens the create-group dialog; a new group then opens the
  * contact picker once READ_CONTACTS is granted.
  */
-public class ContactsActivity extends h {
+public class ContactsActivity extends AppCompatActivity {
     public String groupName;
     public EditText groupNameInput;
     public boolean groupUpdated;

@@ -1,7 +1,5 @@
 package com.wellenix.united.offline.reply.activity;
 
-import a.b.c.h;
-
 import android.app.Activity;
 import android.app.AlarmManager;
 import android.graphics.Color;
@@ -14,6 +12,7 @@ import android.widget.EditText;
 import android.widget.Filterable;
 import android.widget.ProgressBar;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.room.Room;
@@ -38,7 +37,7 @@ import java.util.ArrayList;
  * The contact picker for the group in the "group_id" extra. The phone book is read the first
  * time; later visits read the contacts cached in AllContacts until AlarmScheduler drops them.
  */
-public class GetContactsActivity extends h {
+public class GetContactsActivity extends AppCompatActivity {
     public ContactsDB database;
     public ArrayList<ContactItem> contactItems;
     public ArrayList<PhoneContact> phoneContacts;

@@ -1,8 +1,5 @@
 package com.wellenix.united.offline.reply.activity;
 
-import a.b.c.h;
-import a.b.c.j;
-
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
@@ -12,6 +9,8 @@ import android.view.WindowInsetsController;
 import android.view.WindowManager;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.room.Room;
@@ -29,7 +28,7 @@ import java.util.List;
  * Shows the contacts of one group, taken from the "id" extra. The list and the count reload on
  * every resume, so contacts added in GetContactsActivity appear on return.
  */
-public class GroupContactsActivity extends h {
+public class GroupContactsActivity extends AppCompatActivity {
 
     public ContactsDB contactsDB;
     public List<ContactEntity> contacts;
@@ -49,7 +48,7 @@ public class GroupContactsActivity extends h {
 
         participantsText = findViewById(R.id.participants);
         emptyText = findViewById(R.id.empty_lst);
-        j.y(1);
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
         // From API 30 the status bar is hidden through WindowInsetsController. Earlier versions
         // fall back to FLAG_FULLSCREEN.
         if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.R)
@@ -117,6 +116,8 @@ public class GroupContactsActivity extends h {
         RoomDatabase.Builder<ContactsDB> builder = Room.databaseBuilder(this, ContactsDB.class, "contactsDB");
         builder.allowMainThreadQueries();
         contactsDB = builder.build();
+
+
 
         contacts =contactsDB.getGroupDao().getContactsByGroup(groupId);
         contactsDB.close();

@@ -1,7 +1,5 @@
 package com.wellenix.united.offline.reply.activity;
 
-import a.b.c.h;
-
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Build;
@@ -11,6 +9,8 @@ import android.view.View;
 import android.view.WindowInsets;
 import android.view.WindowInsetsController;
 import android.view.WindowManager;
+
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.reply.listeners.NativeAdLoadedListener;
 import app.contacts.listeners.NoOpHomeNavCallback;
@@ -42,7 +42,7 @@ import com.wellenix.united.offline.reply.activity.main.MainActivity;
 /**
  * Requests a native ad and preloads an interstitial. Both buttons go through showInterstitialThen.
  */
-public class HomeActivity extends h {
+public class HomeActivity extends AppCompatActivity {
     public j adOptions;
     /**
      * Static, so it is shared by all instances and replaced on each onCreate.

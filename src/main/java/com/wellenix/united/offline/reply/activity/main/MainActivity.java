@@ -1,15 +1,15 @@
 package com.wellenix.united.offline.reply.activity.main;
 
-import a.b.c.h;
-
 import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.wellenix.united.offline.reply.R;
 
 /**
  * Holds MainFragment, which its layout declares.
  */
-public class MainActivity extends h {
+public class MainActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -1,24 +1,25 @@
-// Stand-in for appcompat's activity base (AppCompatActivity): a framework Activity that applies j's night mode.
-package a.b.c;
+// Stand-in for appcompat's AppCompatActivity: a framework Activity that applies AppCompatDelegate's night mode.
+package androidx.appcompat.app;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.Configuration;
 
-public class h extends Activity {
+public class AppCompatActivity extends Activity {
 
     @Override
     protected void attachBaseContext(Context base) {
         super.attachBaseContext(base);
-        if (j.nightMode == 1 || j.nightMode == 2) {
+        int nightMode = AppCompatDelegate.nightMode;
+        if (nightMode == AppCompatDelegate.MODE_NIGHT_NO || nightMode == AppCompatDelegate.MODE_NIGHT_YES) {
             Configuration override = new Configuration();
-            override.uiMode = j.nightMode == 2 ? Configuration.UI_MODE_NIGHT_YES : Configuration.UI_MODE_NIGHT_NO;
+            override.uiMode = nightMode == AppCompatDelegate.MODE_NIGHT_YES ? Configuration.UI_MODE_NIGHT_YES : Configuration.UI_MODE_NIGHT_NO;
             applyOverrideConfiguration(override);
         }
     }
 
     /** Checks a permission request code before requestPermissions: only the lower 16 bits may be used. */
-    public void o(int requestCode) {
+    public void validateRequestPermissionsRequestCode(int requestCode) {
         if ((requestCode & 0xffff0000) != 0) {
             throw new IllegalArgumentException("Can only use lower 16 bits for requestCode");
         }
