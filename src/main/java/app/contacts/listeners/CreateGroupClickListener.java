@@ -38,9 +38,9 @@ public class CreateGroupClickListener implements View.OnClickListener {
             // Read before the database is opened, so the GroupInfo gets the values entered at
             // click time.
             String groupName = activity.groupName;
-            boolean groupUpdated = activity.groupUpdated;
+            boolean groupEnabled = activity.groupEnabled;
             activity.openDatabase();
-            GroupInfo groupInfo = new GroupInfo(groupName, groupUpdated);
+            GroupInfo groupInfo = new GroupInfo(groupName, groupEnabled);
             ContactDaoImpl dao = (ContactDaoImpl) activity.database.contactDao();
             // Insert the new group inside a transaction and keep its row id
             dao.__db.assertNotSuspendingTransaction();

@@ -18,6 +18,6 @@ public class SelectedChangeListener implements CompoundButton.OnCheckedChangeLis
 
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        activity.groupUpdated = isChecked;
+        activity.groupEnabled = isChecked;
     }
 }

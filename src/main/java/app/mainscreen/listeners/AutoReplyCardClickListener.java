@@ -19,7 +19,7 @@ public final class AutoReplyCardClickListener implements View.OnClickListener {
         if (MainFragment.interstitialAd.a()) {
             MainFragment.interstitialAd.f();
         } else {
-            fragment.u0(new Intent(fragment.activity, CustomReplyEditorActivity.class));
+            fragment.startActivity(new Intent(fragment.activity, CustomReplyEditorActivity.class));
         }
 
         // A new ReplyEditorCallback is handed over on every click, whichever branch ran; its b()

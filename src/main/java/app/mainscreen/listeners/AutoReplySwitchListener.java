@@ -25,8 +25,8 @@ public final class AutoReplySwitchListener implements CompoundButton.OnCheckedCh
             PermissionDialog permissionDialog = new PermissionDialog(fragment.activity);
 
             Bundle dialogData = new Bundle();
-            dialogData.putString("permission_dialog_title", fragment.x(R.string.permission_dialog_title));
-            dialogData.putString("permission_dialog_msg", fragment.x(R.string.permission_dialog_msg));
+            dialogData.putString("permission_dialog_title", fragment.getString(R.string.permission_dialog_title));
+            dialogData.putString("permission_dialog_msg", fragment.getString(R.string.permission_dialog_msg));
 
             permissionDialog.showDialog(dialogData, new PermissionDialogListener(fragment));
         } else {

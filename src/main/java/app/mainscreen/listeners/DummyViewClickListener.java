@@ -21,7 +21,7 @@ public final class DummyViewClickListener implements View.OnClickListener {
         // Only a switched-off state shows the toast; while auto reply is on, a click on this view
         // does nothing.
         if (!mainFragment.autoReplySwitch.isChecked()) {
-            Toast.makeText(mainFragment.activity, mainFragment.s().getString(R.string.enable_auto_reply_switch_msg),
+            Toast.makeText(mainFragment.activity, mainFragment.getResources().getString(R.string.enable_auto_reply_switch_msg),
                     Toast.LENGTH_SHORT).show();
         }
     }

@@ -23,8 +23,8 @@ public class PermissionDialogListener implements DialogInterface.OnClickListener
             PermissionDialog permissionDialog = new PermissionDialog(fragment.activity);
 
             Bundle dialogData = new Bundle();
-            dialogData.putString("permission_dialog_denied_title", fragment.x(R.string.permission_dialog_denied_title));
-            dialogData.putString("permission_dialog_denied_msg", fragment.x(R.string.permission_dialog_denied_msg));
+            dialogData.putString("permission_dialog_denied_title", fragment.getString(R.string.permission_dialog_denied_title));
+            dialogData.putString("permission_dialog_denied_msg", fragment.getString(R.string.permission_dialog_denied_msg));
             dialogData.putBoolean("permission_dialog_denied", true);
 
             permissionDialog.showDialog(dialogData, new PermissionDeniedListener(fragment));

@@ -27,7 +27,7 @@ public class ReplyEditorCallback extends c_2 {
     @Override
     public void b() {
         Intent replyEditor = new Intent(fragment.activity, CustomReplyEditorActivity.class);
-        fragment.u0(replyEditor);
+        fragment.startActivity(replyEditor);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package app.mainscreen.listeners;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.view.View;
 
 import com.wellenix.united.offline.reply.fragment.MainFragment;
@@ -19,7 +20,7 @@ public class ResetConfirmListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        fragment.prefs = fragment.f().getSharedPreferences("AUTO_COUNT_PREFS", 0);
+        fragment.prefs = fragment.getActivity().getSharedPreferences("AUTO_COUNT_PREFS", Context.MODE_PRIVATE);
         fragment.prefs.edit().remove("wp_counter").apply();
         fragment.prefs.edit().remove("fb_counter").apply();
         fragment.prefs.edit().remove("totalReply").apply();

@@ -42,7 +42,7 @@ import java.util.List;
 public class ContactsActivity extends AppCompatActivity {
     public String groupName;
     public EditText groupNameInput;
-    public boolean groupUpdated;
+    public boolean groupEnabled;
     public long groupId;
     public ContactsDB database;
     public View addButton;
@@ -99,7 +99,7 @@ public class ContactsActivity extends AppCompatActivity {
         Dialog dialog = new Dialog(this);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_create_group);
-        groupUpdated = false;
+        groupEnabled = false;
         groupNameInput = dialog.findViewById(R.id.group_name_input);
         groupNameInput.setOnClickListener(new HideViewListener(this));
         CheckBox enabledCheck = dialog.findViewById(R.id.group_enabled_check);

@@ -7,7 +7,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
-import android.content.res.Resources;
 import android.os.Bundle;
 import android.provider.Settings;
 import android.view.LayoutInflater;
@@ -43,7 +42,7 @@ public class MainFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_main, container, false);
-        activity = f();
+        activity = getActivity();
         selectedApps = AppSelectionStore.getInstance(activity);
         autoReplySwitch = view.findViewById(R.id.mainAutoReplySwitch);
         wpCounterText = view.findViewById(R.id.wp_counter);
@@ -57,7 +56,7 @@ public class MainFragment extends Fragment {
 
         e adRequest = new e.a_2().a();
         interstitialAd = new k(activity);
-        interstitialAd.d(x(R.string.interstial));
+        interstitialAd.d(getString(R.string.interstial));
         interstitialAd.b(adRequest);
         return view;
     }
@@ -66,7 +65,7 @@ public class MainFragment extends Fragment {
     public void onResume() {
         super.onResume();
         updateSwitchState();
-        prefs = f().getSharedPreferences("AUTO_COUNT_PREFS", 0);
+        prefs = getActivity().getSharedPreferences("AUTO_COUNT_PREFS", Context.MODE_PRIVATE);
         wpCounterText.setText(String.valueOf(prefs.getInt("wp_counter", 0)));
         messengerCounterText.setText(String.valueOf(prefs.getInt("fb_counter", 0)));
         totalReplyText.setText(String.valueOf(prefs.getInt("totalReply", 0)));
@@ -105,22 +104,6 @@ public class MainFragment extends Fragment {
     }
 
     public void requestNotificationAccess() {
-        u0(new Intent(Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS));
-    }
-
-    public void u0(Intent intent) {
-        startActivity(intent);
-    }
-
-    public String x(int resId) {
-        return getString(resId);
-    }
-
-    public Resources s() {
-        return getResources();
-    }
-
-    public Activity f() {
-        return getActivity();
+        startActivity(new Intent(Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS));
     }
 }
