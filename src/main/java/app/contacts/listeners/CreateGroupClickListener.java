@@ -13,7 +13,6 @@ import app.reply.db.ContactDaoImpl;
 import app.reply.db.GroupInfo;
 
 import com.wellenix.united.offline.reply.activity.ContactsActivity;
-import com.wellenix.united.offline.reply.activity.GetContactsActivity;
 
 public class CreateGroupClickListener implements View.OnClickListener {
 
@@ -86,11 +85,9 @@ public class CreateGroupClickListener implements View.OnClickListener {
                         }
                     }
                 } else {
-                    new GetContactsActivity();
                     activity.onReadContactsGranted();
                 }
             } else {
-                new GetContactsActivity();
                 activity.onReadContactsGranted();
             }
             dialog.dismiss();

@@ -8,7 +8,7 @@ import android.database.Cursor;
 import android.provider.ContactsContract;
 import android.view.View;
 
-import app.reply.adapters.ReplyAdapter;
+import app.reply.adapters.PhoneContactAdapter;
 import app.reply.db.ContactDao;
 import app.reply.db.ContactDaoImpl;
 import app.reply.db.ContactItem;
@@ -32,7 +32,6 @@ public class LoadContactsTask implements Runnable {
 
     @Override
     public void run() {
-        activity.getContentResolver();
         activity.phoneContacts = new ArrayList<>();
         Cursor cursor = activity.getContentResolver()
                 .query(ContactsContract.Contacts.CONTENT_URI, null, null, null, "display_name ASC");
@@ -89,7 +88,7 @@ public class LoadContactsTask implements Runnable {
             public void run() {
                 activity.toolbar.setVisibility(View.VISIBLE);
                 activity.progressBar.setVisibility(View.INVISIBLE);
-                activity.phoneContactsAdapter = new ReplyAdapter(activity, activity.phoneContacts);
+                activity.phoneContactsAdapter = new PhoneContactAdapter(activity, activity.phoneContacts);
                 GetContactsActivity.setLightStatusBar(activity, activity.contactsList);
                 activity.contactsList.setAdapter(activity.phoneContactsAdapter);
             }

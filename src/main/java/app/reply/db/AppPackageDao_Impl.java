@@ -11,7 +11,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 /**
  * Inserts always bind index 0, which nullif turns into NULL; PackageRecord2 carries only the name.
  */
-public final class AppPackageDao_Impl implements MessageDao {
+public final class AppPackageDao_Impl implements PackageDao {
   public final RoomDatabase __db;
 
   public final EntityInsertionAdapter<PackageRecord2> __insertionAdapterOfPackageRecord2;

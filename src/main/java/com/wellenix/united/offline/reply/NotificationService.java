@@ -16,7 +16,7 @@ import app.autoreply.data.ReplyTextFormatter;
 import app.autoreply.store.AppSelectionStore;
 import app.reply.AppInfo;
 import app.reply.db.LogDao;
-import app.reply.db.MessageDao;
+import app.reply.db.PackageDao;
 import app.reply.db.MessageLog;
 import app.reply.db.PackageRecord2;
 import app.reply.notify.AppRegistry;
@@ -58,7 +58,7 @@ public class NotificationService extends NotificationListenerService {
             if (!sendReply(replyAction, reply)) {
                 return;
             }
-            MessageDao packageDao = database.packageDao();
+            PackageDao packageDao = database.packageDao();
             if (packageDao.getPackageIndex(app.packageName) == 0) {
                 packageDao.insertPackage(new PackageRecord2(app.packageName));
             }

@@ -15,7 +15,7 @@ import android.provider.ContactsContract;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
-import app.contacts.listeners.ContactNameComparator;
+import app.contacts.listeners.GroupNameComparator;
 import app.reply.db.ContactDaoImpl;
 import app.reply.db.ContactEntity;
 import app.reply.db.GroupContactLink;
@@ -163,7 +163,7 @@ public class ContactsTest extends AppTest {
         // a scrolled list binds Work's row to Family: Work's switch state stays Work's
         adapter.onBindViewHolder(groups.groupsList.holders.get(1), 0);
         assertTrue(((ContactDaoImpl) db().contactDao()).getGroups().get(2).groupKeyEnabled);
-        ContactNameComparator byName = new ContactNameComparator(groups);
+        GroupNameComparator byName = new GroupNameComparator(groups);
         assertTrue(byName.compare(adapter.groups.get(0), adapter.groups.get(1)) < 0);
         assertTrue(byName.compare(adapter.groups.get(1), adapter.groups.get(0)) > 0);
 

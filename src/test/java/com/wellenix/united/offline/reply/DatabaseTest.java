@@ -11,7 +11,7 @@ import app.reply.db.ContactEntity;
 import app.reply.db.GroupContactLink;
 import app.reply.db.GroupInfo;
 import app.reply.db.LogDao;
-import app.reply.db.MessageDao;
+import app.reply.db.PackageDao;
 import app.reply.db.MessageLog;
 import app.reply.db.PackageRecord2;
 
@@ -56,7 +56,7 @@ public class DatabaseTest extends AppTest {
     @Test
     public void lastReplyTimeIsPerTitleAndPackage() {
         ContactsDB db = db();
-        MessageDao packages = db.packageDao();
+        PackageDao packages = db.packageDao();
         LogDao log = db.logDao();
         assertEquals(0, packages.getPackageIndex("com.whatsapp"));
         packages.insertPackage(new PackageRecord2("com.facebook.orca"));

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.room.Room;
 import androidx.room.RoomDatabase;
 
-import app.contacts.listeners.ContactNameComparator;
+import app.contacts.listeners.GroupNameComparator;
 import app.contacts.listeners.CreateGroupClickListener;
 import app.contacts.listeners.DismissDialogListener;
 import app.contacts.listeners.HideViewListener;
@@ -75,7 +75,7 @@ public class ContactsActivity extends AppCompatActivity {
         super.onResume();
         openDatabase();
         // Each name is listed once.
-        ContactNameComparator comparator = new ContactNameComparator(this);
+        GroupNameComparator comparator = new GroupNameComparator(this);
         List<GroupInfo> groups = new ArrayList<>();
         for (GroupInfo group : ((ContactDaoImpl) database.contactDao()).getGroups()) {
             boolean listed = false;

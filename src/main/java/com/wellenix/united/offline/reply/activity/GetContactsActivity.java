@@ -22,7 +22,7 @@ import app.autoreply.data.PhoneContact;
 import app.contacts.listeners.LoadContactsDbTask;
 import app.contacts.listeners.LoadContactsTask;
 import app.reply.adapters.ContactAdapter;
-import app.reply.adapters.ReplyAdapter;
+import app.reply.adapters.PhoneContactAdapter;
 import app.reply.db.ContactDaoImpl;
 import app.reply.db.ContactEntity;
 import app.reply.db.ContactItem;
@@ -45,7 +45,7 @@ public class GetContactsActivity extends AppCompatActivity {
     public ProgressBar progressBar;
     public RecyclerView contactsList;
     public ContactAdapter dbContactsAdapter;
-    public ReplyAdapter phoneContactsAdapter;
+    public PhoneContactAdapter phoneContactsAdapter;
     public AlarmManager alarmManager;
     public long groupId;
 

@@ -17,7 +17,7 @@ import android.widget.TextView;
 import app.autoreply.store.AppSelectionStore;
 import app.mainscreen.listeners.AutoReplyCardClickListener;
 import app.mainscreen.listeners.AutoReplySwitchListener;
-import app.mainscreen.listeners.DummyViewClickListener;
+import app.mainscreen.listeners.SwitchReminderClickListener;
 import app.mainscreen.listeners.ResetClickListener;
 
 import b.b.b.b.a.e;
@@ -52,7 +52,7 @@ public class MainFragment extends Fragment {
         autoReplySwitch.setOnCheckedChangeListener(new AutoReplySwitchListener(this));
         view.findViewById(R.id.reply_card).setOnClickListener(new AutoReplyCardClickListener(this));
         view.findViewById(R.id.reset_btn).setOnClickListener(new ResetClickListener(this));
-        view.findViewById(R.id.counters_card).setOnClickListener(new DummyViewClickListener(this));
+        view.findViewById(R.id.counters_card).setOnClickListener(new SwitchReminderClickListener(this));
 
         e adRequest = new e.a_2().a();
         interstitialAd = new k(activity);

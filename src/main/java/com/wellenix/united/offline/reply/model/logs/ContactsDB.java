@@ -6,7 +6,7 @@ import app.reply.db.AppPackageDao_Impl;
 import app.reply.db.ContactDao;
 import app.reply.db.ContactDaoImpl;
 import app.reply.db.LogDao;
-import app.reply.db.MessageDao;
+import app.reply.db.PackageDao;
 import app.reply.db.MessageLogDao;
 
 /**
@@ -41,7 +41,7 @@ public class ContactsDB extends RoomDatabase {
         return contactDao();
     }
 
-    public MessageDao packageDao() {
+    public PackageDao packageDao() {
         if (packageDao == null) {
             packageDao = new AppPackageDao_Impl(this);
         }

@@ -11,10 +11,10 @@ import java.util.List;
  * Name matches ignore case. Number matches use the raw text, case-sensitive. Searches always run
  * over the full snapshot, so both narrowing and widening a query work.
  */
-public class ReplyFilter extends Filter {
-    public final ReplyAdapter adapter;
+public class PhoneContactFilter extends Filter {
+    public final PhoneContactAdapter adapter;
 
-    public ReplyFilter(ReplyAdapter adapter) {
+    public PhoneContactFilter(PhoneContactAdapter adapter) {
         this.adapter = adapter;
     }
 

@@ -3,7 +3,7 @@ package app.reply.db;
 /**
  * AppPackageDao_Impl implements it.
  */
-public interface MessageDao {
+public interface PackageDao {
     int getPackageIndex(String packageName);
 
     void insertPackage(PackageRecord2 record);

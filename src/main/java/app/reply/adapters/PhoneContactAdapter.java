@@ -20,13 +20,13 @@ import java.util.List;
 
 /**
  * Searchable checkbox list of phone contacts. replies holds the rows shown and is rewritten in
- * place by ReplyFilter. filteredReplies is a snapshot taken here, and every search reads from it.
+ * place by PhoneContactFilter. filteredReplies is a snapshot taken here, and every search reads from it.
  */
-public class ReplyAdapter extends RecyclerView.Adapter implements Filterable {
+public class PhoneContactAdapter extends RecyclerView.Adapter implements Filterable {
 
     public List<PhoneContact> replies, filteredReplies;
 
-    public ReplyAdapter(Context context, List<PhoneContact> replies) {
+    public PhoneContactAdapter(Context context, List<PhoneContact> replies) {
         this.replies = replies;
         // replies is the caller's own list, so filtering changes that list. This copy keeps the
         // full set.
@@ -35,16 +35,16 @@ public class ReplyAdapter extends RecyclerView.Adapter implements Filterable {
 
     // Creates a row view holder.
     @Override
-    public ReplyAdapter.ReplyViewHolder onCreateViewHolder(ViewGroup parent, int type) {
+    public PhoneContactAdapter.PhoneContactHolder onCreateViewHolder(ViewGroup parent, int type) {
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.contact_info,parent,false);
-        return new ReplyAdapter.ReplyViewHolder(view);
+        return new PhoneContactAdapter.PhoneContactHolder(view);
     }
 
     // Binds a contact to a row.
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        ReplyAdapter.ReplyViewHolder replyHolder = (ReplyAdapter.ReplyViewHolder) holder;
+        PhoneContactAdapter.PhoneContactHolder replyHolder = (PhoneContactAdapter.PhoneContactHolder) holder;
         final PhoneContact reply = replies.get(position);
         replyHolder.titleView.setText(reply.name);
         replyHolder.bodyView.setText(reply.phoneNumber);
@@ -53,7 +53,7 @@ public class ReplyAdapter extends RecyclerView.Adapter implements Filterable {
         replyHolder.checkBox.setOnCheckedChangeListener(null);
         replyHolder.checkBox.setOnClickListener(null);
         replyHolder.checkBox.setChecked(reply.selected);
-        replyHolder.checkBox.setOnCheckedChangeListener(new ReplyCheckedListener(this,reply,replyHolder));
+        replyHolder.checkBox.setOnCheckedChangeListener(new PhoneContactCheckedListener(this,reply,replyHolder));
     }
 
     // Number of rows.
@@ -65,7 +65,7 @@ public class ReplyAdapter extends RecyclerView.Adapter implements Filterable {
     // Drops the listeners of a recycled row.
     @Override
     public void onViewRecycled(final RecyclerView.ViewHolder holder) {
-        final ReplyAdapter.ReplyViewHolder contactHolder = (ReplyAdapter.ReplyViewHolder) holder;
+        final PhoneContactAdapter.PhoneContactHolder contactHolder = (PhoneContactAdapter.PhoneContactHolder) holder;
         // Casting null succeeds, so this check still guards the dereferences below.
         if (holder != null) {
             contactHolder.checkBox.setOnCheckedChangeListener(null);
@@ -75,16 +75,16 @@ public class ReplyAdapter extends RecyclerView.Adapter implements Filterable {
 
     @Override
     public Filter getFilter() {
-        return new ReplyFilter(this);
+        return new PhoneContactFilter(this);
     }
 
-    public static class ReplyViewHolder extends  RecyclerView.ViewHolder{
+    public static class PhoneContactHolder extends  RecyclerView.ViewHolder{
 
         public TextView titleView;
         public TextView bodyView;
         public CheckBox checkBox;
 
-        public ReplyViewHolder(View rootView) {
+        public PhoneContactHolder(View rootView) {
             super(rootView);
             titleView = rootView.findViewById(R.id.displayName);
             bodyView = rootView.findViewById(R.id.group_name_l);

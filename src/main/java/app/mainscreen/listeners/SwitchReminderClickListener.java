@@ -9,10 +9,10 @@ import com.wellenix.united.offline.reply.fragment.MainFragment;
 /**
  * Reminds the user to turn on the auto reply switch while it is off.
  */
-public final class DummyViewClickListener implements View.OnClickListener {
+public final class SwitchReminderClickListener implements View.OnClickListener {
     public final MainFragment mainFragment;
 
-    public DummyViewClickListener(MainFragment mainFragment) {
+    public SwitchReminderClickListener(MainFragment mainFragment) {
         this.mainFragment = mainFragment;
     }
 

@@ -8,11 +8,11 @@ import app.autoreply.data.PhoneContact;
  * Copies a checkbox change into the phone contact's selected flag. The adapter argument is not
  * stored.
  */
-public class ReplyCheckedListener implements CompoundButton.OnCheckedChangeListener {
+public class PhoneContactCheckedListener implements CompoundButton.OnCheckedChangeListener {
     public final PhoneContact reply;
-    public final ReplyAdapter.ReplyViewHolder holder;
+    public final PhoneContactAdapter.PhoneContactHolder holder;
 
-    public ReplyCheckedListener(final ReplyAdapter adapter, final PhoneContact reply, final ReplyAdapter.ReplyViewHolder holder) {
+    public PhoneContactCheckedListener(final PhoneContactAdapter adapter, final PhoneContact reply, final PhoneContactAdapter.PhoneContactHolder holder) {
         this.reply = reply;
         this.holder = holder;
     }

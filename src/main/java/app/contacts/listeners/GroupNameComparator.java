@@ -9,9 +9,9 @@ import java.util.Comparator;
 /**
  * Orders groups by name ignoring case; names equal ignoring case give 0.
  */
-public class ContactNameComparator implements Comparator {
+public class GroupNameComparator implements Comparator {
 
-    public ContactNameComparator(ContactsActivity activity) {
+    public GroupNameComparator(ContactsActivity activity) {
     }
 
     @Override
